@@ -1,0 +1,50 @@
+package org.eclipse.v4all.actions;
+
+import org.eclipse.jface.resource.ImageDescriptor;
+import org.eclipse.v4all.model.Editor_Model;
+
+/**
+ * Always enabled; sets apiType to 1, saves the editor, then runs the GUI class.
+ */
+public final class SwingAndRun_Action extends org.eclipse.gef.ui.actions.SelectionAction {
+
+	private Editor_Model editorModel = null;
+	private org.eclipse.v4all.V4ALLEditor v4allEditor = null;
+
+	protected boolean calculateEnabled() {
+		return true;
+	}
+
+	public SwingAndRun_Action(org.eclipse.v4all.V4ALLEditor editor) {
+		super(editor);
+		editorModel = editor.getEditorModel();
+		v4allEditor = editor;
+		setText("Generate Code for Swing & Run");
+		setId("Code Generation for Swing And Run");
+		setToolTipText("Generate Code for Swing & Run");
+		setImageDescriptor(
+			ImageDescriptor.createFromFile(
+				org.eclipse.v4all.actions.SharedImages.class,
+				"icons/generate_and_run_swing.gif"));
+	}
+
+	/**
+	 * Only delegates to the superclass.
+	 */
+	public ImageDescriptor getHoverImageDescriptor() {
+		return super.getHoverImageDescriptor();
+	}
+
+	public void run() {
+		v4allEditor.getEditorModel().setPropertyValue(
+			"apiType",
+			new Integer(1));
+		try {
+			// Save failures are swallowed, so runGuiClass still runs after a failed save.
+			v4allEditor.doSave(null);
+		} catch (Exception e1) {
+		}
+
+		v4allEditor.runGuiClass();
+	}
+}

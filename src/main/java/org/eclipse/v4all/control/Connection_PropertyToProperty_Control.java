@@ -1,0 +1,14 @@
+package org.eclipse.v4all.control;
+
+import org.eclipse.draw2d.ColorConstants;
+import org.eclipse.v4all.control.base.Connection_Control;
+
+public class Connection_PropertyToProperty_Control extends Connection_Control {
+
+	/**
+	 * Black is passed to the base control; the other two arguments are null.
+	 */
+	public Connection_PropertyToProperty_Control() {
+		super(ColorConstants.black,null,null);
+	}
+}

@@ -1,0 +1,45 @@
+package org.eclipse.v4all.generator.swing;
+
+import org.eclipse.v4all.generator.CodeBuffers;
+import org.eclipse.v4all.model.Editor_Model;
+
+/**
+ * Generates code for a popup menu. It never acts as the main component and has no specific
+ * properties.
+ */
+public class PopupMenu_Generator extends SwingGenerator {
+
+    public PopupMenu_Generator(CodeBuffers buffers, String className) {
+        super(buffers, className);
+    }
+
+    public boolean isMainComponent() {
+        return false;
+    }
+
+    public void getSpecificProperties(Editor_Model component) {
+    }
+
+    /**
+     * The steps append in sequence, so reordering them reorders the generated source.
+     */
+    public void generate(Editor_Model editorComponent) {
+        super.generate(editorComponent);
+
+        getStandardProperties(editorComponent);
+        generateMain();
+        getSpecificProperties(editorComponent);
+        generateStandardField();
+        generateStandardConstructor();
+        generateStandardInstanceBasicHead();
+        generateStandardInstanceCreate();
+        generateStandardInstanceProperties();
+
+        // Child components.
+        generateChildComponentsInstances(editorComponent);
+
+        // tail.
+        generateStandardInstanceTail();
+    }
+
+}

@@ -1,0 +1,86 @@
+package org.eclipse.v4all.generator.swing;
+
+import java.util.List;
+
+import org.eclipse.swt.graphics.RGB;
+import org.eclipse.v4all.common.atools.AString;
+import org.eclipse.v4all.generator.CodeBuffers;
+import org.eclipse.v4all.model.Editor_Model;
+import org.eclipse.v4all.model.base.Component_Model;
+
+/**
+ * Generates code for a tabbed pane in which each Component_Model child becomes a tab.
+ */
+public class TabbedPane_Generator extends SwingGenerator {
+
+    public TabbedPane_Generator(CodeBuffers buffers, String className) {
+        super(buffers, className);
+    }
+
+    public boolean isMainComponent() {
+        return false;
+    }
+
+    public void getSpecificProperties(Editor_Model component) {
+    }
+
+    // Each child component becomes a tab, using its tab title, tip, icons and colors.
+    public void generateChildComponentsInstances(Editor_Model component) {
+
+      // Spaces become underscores so the name can form the generated getter, e.g. "My Tabs" gives
+      // getMy_Tabs().
+      String containerName = ((Component_Model) component).getName();
+      containerName = AString.replace(containerName, " ", "_");
+
+        List children = component.getChildren();
+
+        // The loop index is used as the tab position, counting children that are skipped for not
+        // being Component_Model.
+        for (int i = 0; i < children.size(); i++) {
+            if (children.get(i) instanceof Component_Model) {
+                String name = ((Component_Model) children.get(i)).getName();
+                String title = (String)((Component_Model) children.get(i)).properties.get("tabbTitle");
+                String tip = (String)((Component_Model) children.get(i)).properties.get("tabbTip");
+                String icon = (String)((Component_Model) children.get(i)).properties.get("tabbIcon");
+                String disIcon = (String)((Component_Model) children.get(i)).properties.get("tabbDisabledIcon");
+                RGB fG=(RGB) ((Component_Model) children.get(i)).properties.get("tabbForeground");
+                RGB bG=(RGB) ((Component_Model) children.get(i)).properties.get("tabbBackground");
+                // An empty icon path becomes the literal null argument to insertTab. Any other
+                // path is inserted as is.
+                if (icon.equals(""))
+                    icon="null";
+
+                codeBuffers.instances.append(new StringBuffer("           get").append(containerName).append("().insertTab(\"").append(title)
+                        .append("\", ").append(icon).append(", get").append(name).append("(), \"").append(tip).append("\", ").append(i).append(
+                        ");\n").toString());
+                // A disabled icon is set only when a path is given, and it is loaded as a class
+                // resource.
+                if (disIcon.length()>0)
+                    codeBuffers.instances.append(new StringBuffer("           ivj").append(beanName).append(".setDisabledIconAt(").append(i).append(", new javax.swing.ImageIcon(getClass().getResource(\"").append(disIcon).append("\")));\n").toString());
+                // Colors are written as RGB triples, e.g. red 255, green 0, blue 0 gives new
+                // java.awt.Color(255, 0, 0).
+                codeBuffers.instances.append(new StringBuffer("           ivj").append(beanName).append(".setBackgroundAt(").append(i).append(", new java.awt.Color(").append(bG.red).append(", ").append(bG.green).append(", ").append(bG.blue) .append("));\n").toString());
+                codeBuffers.instances.append(new StringBuffer("           ivj").append(beanName).append(".setForegroundAt(").append(i).append(", new java.awt.Color(").append(fG.red).append(", ").append(fG.green).append(", ").append(fG.blue) .append("));\n").toString());
+            }
+        }
+    }
+
+    public void generate(Editor_Model editorComponent) {
+        super.generate(editorComponent);
+        getStandardProperties(editorComponent);
+        generateMain();
+        getSpecificProperties(editorComponent);
+        generateStandardField();
+        generateStandardConstructor();
+        generateStandardInstanceBasicHead();
+        generateStandardInstanceCreate();
+        generateStandardInstanceProperties();
+
+        // Child components.
+        generateChildComponentsInstances(editorComponent);
+
+        // tail.
+        generateStandardInstanceTail();
+    }
+
+}

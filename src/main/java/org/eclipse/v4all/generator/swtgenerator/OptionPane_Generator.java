@@ -1,0 +1,32 @@
+package org.eclipse.v4all.generator.swtgenerator;
+
+import org.eclipse.v4all.generator.CodeBuffers;
+import org.eclipse.v4all.model.Editor_Model;
+
+public class OptionPane_Generator extends SWTGenerator {
+
+	public OptionPane_Generator(CodeBuffers codeBuffers, String className) {
+		super(codeBuffers, className);
+	}
+	public OptionPane_Generator(CodeBuffers codeBuffers, String className, String parms) {
+		super(codeBuffers, className, parms);
+	}
+	public boolean isMainComponent() {
+		return false;
+	}
+	public void getSpecificProperties(Editor_Model model) {
+	}
+	public void generate(Editor_Model model) {
+		super.generate(model);
+		getStandardProperties(model);
+		generateMain();
+		getSpecificProperties(model);
+		generateStandardField();
+		generateStandardConstructor();
+		generateStandardInstanceBasicHead();
+		generateStandardInstanceCreate();
+		generateStandardInstanceProperties();
+		generateEventToMethods();
+		generateStandardInstanceTail();
+	}	
+}

@@ -1,0 +1,41 @@
+package org.eclipse.v4all.generator.swtgenerator;
+
+import org.eclipse.v4all.generator.CodeBuffers;
+import org.eclipse.v4all.model.Editor_Model;
+
+/**
+ * Radio button generator. It is never the main component, and it runs the same steps as
+ * Label_Generator.
+ */
+public class RadioButton_Generator extends SWTGenerator {
+
+	public RadioButton_Generator(CodeBuffers codeBuffers, String className) {
+		super(codeBuffers, className);
+	}
+	
+	public RadioButton_Generator(CodeBuffers codeBuffers, String className, String parameters) {
+		super(codeBuffers, className, parameters);
+	}
+
+	public boolean isMainComponent() {
+		return false;
+	}
+	public void getSpecificProperties(Editor_Model model) {
+	}
+	public void generate(Editor_Model model) {
+		super.generate(model);
+		getStandardProperties(model);
+		generateMain();
+		getSpecificProperties(model);
+		generateStandardField();
+		generateStandardConstructor();
+		generateStandardInstanceBasicHead();
+		generateStandardInstanceCreate();
+		// The text is set right after creation, before the standard properties, and is written
+		// between quotes exactly as given.
+		codeBuffers.instances.append("           ivj" + beanName + ".setText(\"" + text + "\");\n"); //$NON-NLS-1$ //$NON-NLS-2$
+		generateStandardInstanceProperties();
+		generateEventToMethods();
+		generateStandardInstanceTail();
+	}	
+}

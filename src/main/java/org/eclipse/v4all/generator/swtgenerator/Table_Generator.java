@@ -1,0 +1,68 @@
+package org.eclipse.v4all.generator.swtgenerator;
+
+import org.eclipse.v4all.generator.CodeBuffers;
+import org.eclipse.v4all.model.Editor_Model;
+import org.eclipse.v4all.model.ScrollPane_Model;
+import org.eclipse.v4all.model.base.Component_Model;
+
+/**
+ * Generates the SWT source for a table. It adds header and grid-line visibility calls only when
+ * those flags are set.
+ */
+public class Table_Generator extends SWTGenerator {
+	public Table_Generator(CodeBuffers codeBuffers, String comment) {
+		super(codeBuffers, comment);
+	}
+	public Table_Generator(CodeBuffers codeBuffers, String instanceName, String parms) {
+		super(codeBuffers, instanceName, parms);
+	}
+	String autoCreateColumnsFromModel = null;
+	/* (non-Javadoc)
+	 * @see org.eclipse.v4all.generator.swtgenerator.SWTGenerator#isMainComponent()
+	 */
+	public boolean isMainComponent() {
+		return false;
+	}
+	/* (non-Javadoc)
+	 * @see org.eclipse.v4all.generator.swtgenerator.SWTGenerator#getSpecificProperties()
+	 */
+	public void getSpecificProperties(Editor_Model m) {	
+		// This is always "false", regardless of the model passed in.
+		autoCreateColumnsFromModel = "false";
+	}
+	public void generate(Editor_Model m) {
+		super.generate(m);
+		getStandardProperties(m);
+		generateMain();
+		getSpecificProperties(m);
+
+		generateStandardField();
+		generateStandardConstructor();
+
+		generateStandardInstanceBasicHead();
+		generateStandardInstanceCreate();		
+
+		Object parent = m.getParent();
+		if(parent instanceof Component_Model) {
+			Component_Model sp = (Component_Model)parent;
+			boolean container = sp instanceof ScrollPane_Model;
+		}	
+		// The visibility calls follow the standard properties and come before event wiring in the
+		// generated block.
+		generateStandardInstanceProperties();
+			// Each call is emitted only when its flag is true. A false flag writes nothing,
+			// leaving the widget default.
+			if(tableHeadersVisible) {
+		
+			codeBuffers.instances.append(new StringBuffer().append("           ivj")
+			.append(beanName).append(".setHeaderVisible(true);\n").toString());
+		}
+		if(tableLinesVisible) {
+			codeBuffers.instances.append(new StringBuffer().append("           ivj")
+			.append(beanName).append(".setLinesVisible(true);\n").toString());
+				
+		}
+		generateEventToMethods();
+		generateStandardInstanceTail();
+	}
+}

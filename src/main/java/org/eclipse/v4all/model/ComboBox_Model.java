@@ -1,0 +1,120 @@
+package org.eclipse.v4all.model;
+
+import java.util.Vector;
+
+import org.eclipse.draw2d.geometry.Dimension;
+import org.eclipse.swt.graphics.Image;
+import org.eclipse.ui.views.properties.IPropertyDescriptor;
+import org.eclipse.v4all.model.base.Component_Model;
+
+/**
+ * A ComboBox-Model.
+ *  
+ */
+public class ComboBox_Model extends Component_Model {
+
+  static final long serialVersionUID = 1L;
+  /**
+   * Hides the superclass field and stays empty, so it contributes no descriptors.
+   */
+  protected static Vector additionalDescriptors = new Vector();
+  private static Image ICON;
+
+  static {
+    Class componentModelClass;
+
+    try {
+      // Resolves Component_Model so the icon path is looked up in that class's package.
+      componentModelClass = Class.forName("[Lorg.eclipse.v4all.model.base.Component_Model;").getComponentType();
+    } catch (ClassNotFoundException e) {
+      // A static initializer cannot throw a checked exception, so a missing class fails class
+      // loading with an Error.
+      throw new NoClassDefFoundError(e.getMessage());
+    }
+
+    ICON = new Image(null, componentModelClass.getResourceAsStream("icons/c16/combobox.gif")); //$NON-NLS-1$
+  }
+
+  private static int count = 0;
+
+  /**
+   * Sets the default properties.
+   */
+  public ComboBox_Model() {
+    defaultBeanName = "ComboBox"; //$NON-NLS-1$
+    // The default size is 130 wide by 23 high.
+    setSize(new Dimension(130, 23));
+    setBorder(new Integer(3));
+
+    properties.put("className_Swing", "javax.swing.JComboBox"); //$NON-NLS-1$ //$NON-NLS-2$
+    properties.put("className_SWT", "undefined"); //$NON-NLS-1$ //$NON-NLS-2$
+    properties.put("className_Eclipse", "undefined"); //$NON-NLS-1$ //$NON-NLS-2$
+    properties.put("className_HTML", "undefined"); //$NON-NLS-1$ //$NON-NLS-2$
+  }
+
+  /**
+   * Returns the iconImage.
+   * 
+   * @return Image
+   */
+  public Image getIconImage() {
+    return ICON;
+  }
+
+  /**
+   * Returns a new ID for that Model. The Object just has to return NumberOfBesideModels.toString(), for example: A Button-Object just has to return a String
+   * representation of the number of other (and already created) Button-Objects.
+   * 
+   * @return String
+   */
+  public String getNewID() {
+    // Post-increment makes the first call return "0". The counter is static and private to this
+    // class.
+    return Integer.toString(count++);
+  }
+
+  public Object getPropertyValue(Object propName) {
+    return super.getPropertyValue(propName);
+  }
+
+  public void setPropertyValue(Object id, Object value) {
+    super.setPropertyValue(id, value);
+  }
+
+  /**
+   * Diese Methode sollte nicht ueberschrieben werden.
+   * 
+   * @return IPropertyDescriptor[]
+   */
+  public IPropertyDescriptor[] getPropertyDescriptors() {
+    return getPropertyDescriptors(new Vector());
+  }
+
+  /**
+   * Diese Methode kann ueber newDescriptors zusaetzliche Vorgaben einziehen. Diese Methode kann in geerbten Klassen ueberschrieben werden muss aber den
+   * ModelDescription-Vector uebergeben.
+   * 
+   * @return IPropertyDescriptor[]
+   */
+  public IPropertyDescriptor[] getPropertyDescriptors(Vector newDescriptors) {
+    // The superclass gets an empty Vector, so the caller's descriptors are appended only once,
+    // after the inherited ones.
+    IPropertyDescriptor[] superDescriptors = super.getPropertyDescriptors(new Vector());
+
+    // Example: 10 inherited and 2 new descriptors give 12 slots, with the new ones at indexes 10
+    // and 11.
+    IPropertyDescriptor[] result = new IPropertyDescriptor[superDescriptors.length + additionalDescriptors.size() + newDescriptors.size()];
+
+    int i = 0;
+    for (i = 0; i < superDescriptors.length; i++)
+      result[i] = superDescriptors[i];
+
+    for (int j = 0; j < additionalDescriptors.size(); j++, i++)
+      result[i] = (IPropertyDescriptor) additionalDescriptors.get(j);
+
+    for (int j = 0; j < newDescriptors.size(); j++, i++)
+      result[i] = (IPropertyDescriptor) newDescriptors.get(j);
+
+    return result;
+  }
+}
