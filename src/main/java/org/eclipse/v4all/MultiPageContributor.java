@@ -80,11 +80,11 @@ public class MultiPageContributor
 					getAction(editor,
 							org.eclipse.ui.texteditor.ITextEditorActionConstants.FIND));
 			actionBars.setGlobalActionHandler(
-					org.eclipse.ui.actions.ActionFactory.BOOKMARK.getId(),
+					org.eclipse.ui.ide.IDEActionFactory.BOOKMARK.getId(),
 					getAction(editor,
 							org.eclipse.ui.texteditor.ITextEditorActionConstants.BOOKMARK));
 			actionBars.setGlobalActionHandler(
-					org.eclipse.ui.actions.ActionFactory.ADD_TASK.getId(),
+					org.eclipse.ui.ide.IDEActionFactory.ADD_TASK.getId(),
 					getAction(editor,
 							org.eclipse.ui.texteditor.ITextEditorActionConstants.ADD_TASK));
 

@@ -18,11 +18,11 @@ import org.eclipse.core.runtime.IStatus;
 import org.eclipse.core.runtime.Platform;
 import org.eclipse.core.runtime.Plugin;
 import org.eclipse.core.runtime.Status;
-import org.eclipse.debug.internal.ui.SWTUtil;
+import org.eclipse.debug.internal.ui.DebugUIPlugin;
 import org.eclipse.gef.commands.CommandStack;
 import org.eclipse.gef.examples.logicdesigner.LogicMessages;
 import org.eclipse.gef.examples.logicdesigner.model.Circuit;
-import org.eclipse.gef.internal.ui.properties.UndoablePropertySheetEntry;
+import org.eclipse.gef.ui.properties.UndoablePropertySheetEntry;
 import org.eclipse.gef.palette.CombinedTemplateCreationEntry;
 import org.eclipse.gef.palette.ConnectionCreationToolEntry;
 import org.eclipse.gef.palette.MarqueeToolEntry;
@@ -290,7 +290,7 @@ public class V4ALLPlugin extends AbstractUIPlugin {
 		PaletteDrawer componentsDrawer = new PaletteDrawer(
 				"",
 				ImageDescriptor.createFromFile(Component_Model.class, "icons/v4all_beans_and_factories.gif"));
-		componentsDrawer.setUserModificationPermission(PaletteEntry.PERMISSION_FULL_ACCESS);
+		componentsDrawer.setUserModificationPermission(PaletteEntry.PERMISSION_FULL_MODIFICATION);
 		
 		List entries = new ArrayList();
 		
@@ -320,7 +320,7 @@ public class V4ALLPlugin extends AbstractUIPlugin {
 		PaletteDrawer componentsDrawer = new PaletteDrawer(
 				"",
 				ImageDescriptor.createFromFile(Component_Model.class, "icons/v4all_templates.gif"));
-		componentsDrawer.setUserModificationPermission(PaletteEntry.PERMISSION_FULL_ACCESS);
+		componentsDrawer.setUserModificationPermission(PaletteEntry.PERMISSION_FULL_MODIFICATION);
 		
 		List entries = new ArrayList();
 		PaletteTemplateEntry javaApplicationCreator = createEntry(TEMPLATE_JAVA_APPLICATION, "frame_application", entries);
@@ -333,7 +333,7 @@ public class V4ALLPlugin extends AbstractUIPlugin {
 		PaletteDrawer componentsDrawer = new PaletteDrawer(
 				"",
 				ImageDescriptor.createFromFile(Component_Model.class, "icons/v4all_containers.gif"));
-		componentsDrawer.setUserModificationPermission(PaletteEntry.PERMISSION_FULL_ACCESS);
+		componentsDrawer.setUserModificationPermission(PaletteEntry.PERMISSION_FULL_MODIFICATION);
 		
 		List entries = new ArrayList();
 		PaletteTemplateEntry javaApplicationCreator = createEntry(TEMPLATE_PANEL, "Panel", entries);
@@ -359,7 +359,7 @@ public class V4ALLPlugin extends AbstractUIPlugin {
 		PaletteDrawer componentsDrawer = new PaletteDrawer(
 				"",
 				ImageDescriptor.createFromFile(Component_Model.class, "icons/v4all_components.gif"));
-		componentsDrawer.setUserModificationPermission(PaletteEntry.PERMISSION_FULL_ACCESS);
+		componentsDrawer.setUserModificationPermission(PaletteEntry.PERMISSION_FULL_MODIFICATION);
 		
 		List entries = new ArrayList();
 		PaletteTemplateEntry javaApplicationCreator = createEntry(TEMPLATE_BUTTON, "Button", entries);
@@ -396,7 +396,7 @@ public class V4ALLPlugin extends AbstractUIPlugin {
 		PaletteDrawer componentsDrawer = new PaletteDrawer(
 				"Menus",
 				ImageDescriptor.createFromFile(Component_Model.class, "icons/v4all_components.gif"));
-		componentsDrawer.setUserModificationPermission(PaletteEntry.PERMISSION_FULL_ACCESS);
+		componentsDrawer.setUserModificationPermission(PaletteEntry.PERMISSION_FULL_MODIFICATION);
 		
 		List entries = new ArrayList();
 		
@@ -697,7 +697,7 @@ private static PaletteContainer createControlGroup(PaletteRoot root) {
         Plugin instance = ResourcesPlugin.getPlugin();
  
         instance.getLog().log(status);
-        Display display = SWTUtil.getStandardDisplay();
+        Display display = DebugUIPlugin.getStandardDisplay();
         // The dialog is queued onto the display thread, so this method can be called from any
         // thread and returns before the dialog appears.
         display.asyncExec(new Runnable() {

@@ -293,7 +293,7 @@ public abstract class GenerateCode_Action extends SelectionAction {
 				.createFromFile(c, "icons/v4all_generate.gif"));
 
 		// The editor part must be a V4ALLEditor, or this cast throws out of the constructor.
-		V4ALLEditorModel = ((V4ALLEditor) (this.getEditorPart()))
+		V4ALLEditorModel = ((V4ALLEditor) (this.getWorkbenchPart()))
 				.getEditorModel();
 
 		// The model must hold an Integer under "runtimeSupport", or unboxing throws. Only the
@@ -1181,7 +1181,7 @@ public abstract class GenerateCode_Action extends SelectionAction {
 		workingLocation = v4allProject.getProjectRelativePath();
 
 		// Assumes the editor part is a V4ALLEditor even when v4allEditor was a BEANDisplay above.
-		projectFile = ((V4ALLEditor) this.getEditorPart()).getFile();
+		projectFile = ((V4ALLEditor) this.getWorkbenchPart()).getFile();
 
 		try {
 			this.v4allProject.getDescription();

@@ -1,0 +1,26 @@
+package org.eclipse.v4all.tests;
+
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.notification.Failure;
+
+/**
+ * Runs every test of the plug-in inside the started host, on the UI thread (called by the host's
+ * application once the workbench window is open), and prints the closing line "N passed, N failed".
+ */
+public class AllTests {
+
+	static final Class[] TESTS = {
+		PluginTest.class,
+	};
+
+	public static void run() {
+		Result result = new JUnitCore().run(TESTS);
+		for (Failure f : result.getFailures()) {
+			System.out.println("FAILED " + f.getTestHeader());
+			System.out.println(f.getTrace());
+		}
+		int failed = result.getFailureCount();
+		System.out.println((result.getRunCount() - failed) + " passed, " + failed + " failed");
+	}
+}
