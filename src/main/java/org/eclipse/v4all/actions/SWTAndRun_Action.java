@@ -1,0 +1,36 @@
+package org.eclipse.v4all.actions;
+
+import org.eclipse.v4all.V4ALLEditor;
+
+/**
+ * Always enabled; sets apiType to 2, saves the editor, then runs the GUI class.
+ */
+public final class SWTAndRun_Action extends org.eclipse.gef.ui.actions.SelectionAction {
+
+	private V4ALLEditor v4allEditor = null;
+
+	protected boolean calculateEnabled() {
+		return true;
+	}
+
+	public SWTAndRun_Action(V4ALLEditor editor) {
+		super(editor);
+		v4allEditor = editor;
+		setText("Generate Code for SWT & Run");
+		setId("Code Generation for SWT And Run");
+		setToolTipText("Generate Code for SWT & Run");
+		setImageDescriptor(SharedImages.V4ALL_GENERATE_SWT_AND_RUN);
+	}
+
+	public void run() {
+		v4allEditor.getEditorModel().setPropertyValue(
+			"apiType",
+			new Integer(2));
+		try {
+			v4allEditor.doSave(null);
+		} catch (Exception e1) {
+		}
+
+		v4allEditor.runGuiClass();
+	}
+}
