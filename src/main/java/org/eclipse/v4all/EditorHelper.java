@@ -128,7 +128,7 @@ public class EditorHelper {
 			buildRepositoryFromFacade(document, model, document.getRootElement());
 			return model;
 		}
-		catch (JDOMException e)	{
+		catch (JDOMException | IOException e)	{
 		}	
 		return null;
 	}

@@ -2,7 +2,7 @@ package org.eclipse.v4all.generator.swtgenerator;
 
 import org.eclipse.v4all.generator.CodeBuffers;
 import org.eclipse.v4all.model.Editor_Model;
-import org.eclipse.v4all.model.Panel_Model;
+import org.eclipse.v4all.model.Group_Model;
 import org.eclipse.v4all.model.TabbedPane_Model;
 
 /**
@@ -32,11 +32,11 @@ public class Group_Generator extends SWTGenerator {
 		generateStandardInstanceProperties_Layout();
 		
 		// The tab item is titled from the tabbTitle property. The cast requires the model to be a
-		// Panel_Model.
+		// Group_Model.
 		if(model.getParent() instanceof TabbedPane_Model) {
 			TabbedPane_Model tab = (TabbedPane_Model)model.getParent();
 			codeBuffers.instances.append("           CTabItem item = new CTabItem(get" + tab.getBeanName() + "(), SWT.NONE);\n"); //$NON-NLS-1$ //$NON-NLS-2$
-			String tabbTitle = ((Panel_Model)model).getStringProperty("tabbTitle"); //$NON-NLS-1$
+			String tabbTitle = ((Group_Model)model).getStringProperty("tabbTitle"); //$NON-NLS-1$
 			codeBuffers.instances.append("           item.setText(\"" + tabbTitle + "\");\n"); //$NON-NLS-1$ //$NON-NLS-2$
 			codeBuffers.instances.append("           item.setControl(ivj" + beanName + ");\n"); //$NON-NLS-1$ //$NON-NLS-2$
 		}
