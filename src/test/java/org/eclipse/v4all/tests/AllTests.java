@@ -12,6 +12,7 @@ public class AllTests {
 
 	static final Class[] TESTS = {
 		PluginTest.class,
+		org.eclipse.v4all.EditorTest.class,
 	};
 
 	public static void run() {

@@ -237,9 +237,9 @@ public abstract class Component_Control extends LogicEditPart implements NodeEdi
 		  		}
 		  		if (!isBean){
 		  			if (componentModel.getLocation().x < 32)
-			  			componentModel.setLocation(new Point(42, componentModel.getLocation().y));
+			  			componentModel.getLocation().x = 42;
 		  			if (componentModel.getLocation().y < 30)
-			  			componentModel.setLocation(new Point(componentModel.getLocation().x, 30));
+			  			componentModel.getLocation().y = 30;
 		  		}
 		  	}else{
 		  		componentModel.layout(programControl);

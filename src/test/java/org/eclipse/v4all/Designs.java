@@ -1,0 +1,108 @@
+package org.eclipse.v4all;
+
+import java.io.ByteArrayInputStream;
+
+import org.eclipse.core.resources.IFile;
+import org.eclipse.core.resources.IProject;
+import org.eclipse.core.resources.IProjectDescription;
+import org.eclipse.core.resources.ResourcesPlugin;
+import org.eclipse.draw2d.geometry.Point;
+import org.eclipse.gef.EditPart;
+import org.eclipse.gef.GraphicalViewer;
+import org.eclipse.gef.commands.Command;
+import org.eclipse.gef.requests.CreateRequest;
+import org.eclipse.jdt.core.IClasspathEntry;
+import org.eclipse.jdt.core.IJavaProject;
+import org.eclipse.jdt.core.JavaCore;
+import org.eclipse.swt.widgets.Display;
+import org.eclipse.ui.IWorkbenchPage;
+import org.eclipse.ui.PlatformUI;
+import org.eclipse.ui.ide.IDE;
+
+/**
+ * Test fixture: a Java project in the workspace, .v4all designs in it, and the editor on them.
+ */
+public class Designs {
+
+	public static final String EMPTY = "<V4ALL><COMPONENT CLASS=\"org.eclipse.v4all.model.Editor_Model\">"
+			+ "<PROPERTIES apiType=\"INT_1\" runtimeSupport=\"INT_0\"/></COMPONENT><REPOSITORY/></V4ALL>";
+
+	/** The Java project of that name with source folder src and output folder bin, made if missing. */
+	public static IJavaProject javaProject(String name) throws Exception {
+		IProject p = ResourcesPlugin.getWorkspace().getRoot().getProject(name);
+		if (!p.exists()) {
+			p.create(null);
+			p.open(null);
+			IProjectDescription d = p.getDescription();
+			d.setNatureIds(new String[] { JavaCore.NATURE_ID });
+			p.setDescription(d, null);
+			p.getFolder("src").create(true, true, null);
+			JavaCore.create(p).setRawClasspath(new IClasspathEntry[] { JavaCore.newSourceEntry(p.getFullPath().append("src")) },
+					p.getFullPath().append("bin"), null);
+		}
+		return JavaCore.create(p);
+	}
+
+	/** Writes a design (and its folders) at path, relative to the project. */
+	public static IFile design(IJavaProject project, String path, String xml) throws Exception {
+		IFile f = project.getProject().getFile(path);
+		for (int i = 1; i < f.getProjectRelativePath().segmentCount(); i++) {
+			org.eclipse.core.resources.IFolder folder = project.getProject().getFolder(f.getProjectRelativePath().uptoSegment(i));
+			if (!folder.exists())
+				folder.create(true, true, null);
+		}
+		if (f.exists())
+			f.setContents(new ByteArrayInputStream(xml.getBytes("UTF-8")), true, false, null);
+		else
+			f.create(new ByteArrayInputStream(xml.getBytes("UTF-8")), true, null);
+		return f;
+	}
+
+	public static IWorkbenchPage page() {
+		return PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage();
+	}
+
+	public static V4ALLEditor open(IFile f) throws Exception {
+		V4ALLEditor editor = (V4ALLEditor) IDE.openEditor(page(), f);
+		flush();
+		return editor;
+	}
+
+	public static void closeAll() {
+		page().closeAllEditors(false);
+		flush();
+	}
+
+	/** Runs the pending UI work. */
+	public static void flush() {
+		Display display = Display.getCurrent();
+		while (display.readAndDispatch()) {
+		}
+	}
+
+	public static EditPart part(V4ALLEditor editor, Object model) {
+		return (EditPart) editor.getGraphicalViewer().getEditPartRegistry().get(model);
+	}
+
+	/**
+	 * Drops the palette template at p (viewer coordinates) onto the part of parent, as the
+	 * palette's drag and drop does, and returns the new model (null if nothing was created).
+	 */
+	public static Object drop(V4ALLEditor editor, Object parent, String template, Point p) {
+		GraphicalViewer viewer = editor.getGraphicalViewer();
+		CreateRequest request = new CreateRequest();
+		request.setFactory(new Transfer_DropTargetListener(viewer) {
+			public org.eclipse.gef.requests.CreationFactory factory(Object t) {
+				return getFactory(t);
+			}
+		}.factory(template));
+		request.setLocation(p);
+		EditPart target = part(editor, parent).getTargetEditPart(request);
+		Command command = target == null ? null : target.getCommand(request);
+		if (command == null || !command.canExecute())
+			return null;
+		viewer.getEditDomain().getCommandStack().execute(command);
+		flush();
+		return request.getNewObject();
+	}
+}
