@@ -2700,11 +2700,8 @@ try {
 		propertyDescriptor.setCategory("Generation");
 		additionalDescriptors.add(propertyDescriptor);
 		
-		propertyDescriptor =
-			new ComboBoxPropertyDescriptor("apiType","API Type",P_ID.D_TARGET_API);
-		propertyDescriptor.setLabelProvider(new Property_Integer(P_ID.D_TARGET_API));
-		propertyDescriptor.setCategory("Generation");
-		additionalDescriptors.add(propertyDescriptor);
+		// "API Type" comes with Editor_Model's descriptors; a second descriptor of the same id
+		// breaks the property sheet.
 
 		propertyDescriptor = new TextPropertyDescriptor("name","Bean Name");
 		propertyDescriptor.setCategory("Basic");
