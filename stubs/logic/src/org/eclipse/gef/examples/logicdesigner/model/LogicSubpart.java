@@ -10,6 +10,8 @@ import org.eclipse.draw2d.geometry.Dimension;
 import org.eclipse.draw2d.geometry.Point;
 import org.eclipse.ui.views.properties.IPropertyDescriptor;
 import org.eclipse.ui.views.properties.IPropertySource;
+import org.eclipse.ui.views.properties.PropertyDescriptor;
+import org.eclipse.ui.views.properties.TextPropertyDescriptor;
 
 public abstract class LogicSubpart implements IPropertySource {
 
@@ -130,13 +132,16 @@ public abstract class LogicSubpart implements IPropertySource {
 		return this;
 	}
 
+	/**
+	 * "Size" in the Properties view; its editable value is a Dimension (BEAN_Model:180).
+	 */
 	public IPropertyDescriptor[] getPropertyDescriptors() {
-		return new IPropertyDescriptor[0];
+		return new IPropertyDescriptor[] { new PropertyDescriptor("size", "Size") };
 	}
 
 	public Object getPropertyValue(Object key) {
 		if ("size".equals(key))
-			return size;
+			return new SizeSource(size);
 		if ("location".equals(key))
 			return location;
 		return null;
@@ -154,6 +159,54 @@ public abstract class LogicSubpart implements IPropertySource {
 			setSize((Dimension) value);
 		else if ("location".equals(key))
 			setLocation((Point) value);
+	}
+
+	/**
+	 * Width and height of a size as child properties; the editable value is a new Dimension.
+	 */
+	static class SizeSource implements IPropertySource {
+
+		private static final IPropertyDescriptor[] DESCRIPTORS = {
+			new TextPropertyDescriptor("width", "Width"), new TextPropertyDescriptor("height", "Height") };
+
+		private Dimension d;
+
+		SizeSource(Dimension d) {
+			this.d = new Dimension(d);
+		}
+
+		public Object getEditableValue() {
+			return new Dimension(d);
+		}
+
+		public IPropertyDescriptor[] getPropertyDescriptors() {
+			return DESCRIPTORS;
+		}
+
+		public Object getPropertyValue(Object id) {
+			return Integer.toString("width".equals(id) ? d.width : d.height);
+		}
+
+		public boolean isPropertySet(Object id) {
+			return false;
+		}
+
+		public void resetPropertyValue(Object id) {
+		}
+
+		public void setPropertyValue(Object id, Object value) {
+			try {
+				if ("width".equals(id))
+					d.width = Integer.parseInt((String) value);
+				else
+					d.height = Integer.parseInt((String) value);
+			} catch (NumberFormatException e) {
+			}
+		}
+
+		public String toString() {
+			return "(" + d.width + ", " + d.height + ")";
+		}
 	}
 
 }
