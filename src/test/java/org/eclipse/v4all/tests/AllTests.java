@@ -13,6 +13,11 @@ public class AllTests {
 	static final Class[] TESTS = {
 		PluginTest.class,
 		org.eclipse.v4all.EditorTest.class,
+		org.eclipse.v4all.PropertiesViewTest.class,
+		org.eclipse.v4all.DirectEditTest.class,
+		org.eclipse.v4all.ConnectionTest.class,
+		org.eclipse.v4all.BeanTest.class,
+		org.eclipse.v4all.DesignFileTest.class,
 	};
 
 	public static void run() {
