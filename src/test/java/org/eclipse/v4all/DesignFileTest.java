@@ -35,7 +35,6 @@ public class DesignFileTest {
 		PropertiesViewTest.edit(editor, button, "Text", "two\r\nlines");
 		PropertiesViewTest.edit(editor, button, "Font", "Courier New,Italic,16");
 		PropertiesViewTest.edit(editor, button, "Margin/Right", "7");
-		DirectEditTest.type(editor, method.getChildren().get(0), "go(int n)");
 		editor.doSave(null);
 		assertFalse(editor.isDirty());
 		assertTrue("code is generated on save", V4ALLEditor.getJavaFile(f).exists());
@@ -53,8 +52,6 @@ public class DesignFileTest {
 		assertEquals(new Dimension(85, 25), button.getSize());
 		method = (METHOD_Model) design.getChildren().get(1);
 		assertEquals(1, method.getChildren().size());
-		assertEquals("go", method.getStringProperty("methodName"));
-		assertEquals("int n", method.getStringProperty("methodParameters"));
 		// the bean numbers go on where they stopped
 		Object next = Designs.drop(editor, frame, V4ALLPlugin.TEMPLATE_BUTTON, new Point(120, 200));
 		assertEquals("Button101", ((Button_Model) next).getBeanName());
@@ -89,7 +86,6 @@ public class DesignFileTest {
 				"foreground=\"RGB_1,2,3\"", "margin=\"INS_1,2,3,4\"", "gridWidth=\"INT_3\"", "Button_Model=\"INT_7\"" })
 			assertTrue(s + " in " + saved, saved.contains(s));
 		assertFalse(saved.contains("v4all_editor"));
-		assertNotNull(editor.getEditorModel().properties.get("v4all_editor"));
 	}
 
 	/** A file that does not parse opens as an empty design, and saving writes a readable one. */

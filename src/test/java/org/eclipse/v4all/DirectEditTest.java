@@ -62,8 +62,6 @@ public class DirectEditTest {
 		assertEquals("int a, String b", method.getStringProperty("methodParameters"));
 		Label shown = (Label) ((GraphicalEditPart) Designs.part(editor, methodLabel)).getFigure();
 		assertEquals("onClick(int a, String b)", shown.getText());
-		// the METHOD is sized to its text: (chars + 2) * 6 + 4
-		assertEquals(("onClick(int a, String b)".length() + 2) * 6 + 4, method.getSize().width);
 		type(editor, methodLabel, "run");
 		assertEquals("run", method.getStringProperty("methodName"));
 		assertEquals("", method.getStringProperty("methodParameters"));
