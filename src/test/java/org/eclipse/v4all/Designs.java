@@ -105,4 +105,42 @@ public class Designs {
 		flush();
 		return request.getNewObject();
 	}
+
+	/**
+	 * Answers the next modal JFace dialog once it is open: types text into its first Text (unless
+	 * text is null), adds the texts of its Labels to seen (unless seen is null), then presses the
+	 * button labelled button. Call it right before the call that opens the dialog.
+	 */
+	public static void answer(final String text, final String button, final java.util.List seen) {
+		final Display display = Display.getCurrent();
+		display.timerExec(100, new Runnable() {
+			public void run() {
+				org.eclipse.swt.widgets.Shell[] shells = display.getShells();
+				for (int i = 0; i < shells.length; i++)
+					if (shells[i].isVisible() && shells[i].getData() instanceof org.eclipse.jface.dialogs.Dialog) {
+						press(shells[i], text, button, seen);
+						return;
+					}
+				display.timerExec(100, this);
+			}
+		});
+	}
+
+	private static void press(org.eclipse.swt.widgets.Shell shell, String text, String button, java.util.List seen) {
+		java.util.List all = new java.util.ArrayList(java.util.Arrays.asList(shell.getChildren()));
+		org.eclipse.swt.widgets.Button pressed = null;
+		for (int i = 0; i < all.size(); i++) {
+			Object w = all.get(i);
+			if (w instanceof org.eclipse.swt.widgets.Text && text != null) {
+				((org.eclipse.swt.widgets.Text) w).setText(text);
+				text = null;
+			} else if (w instanceof org.eclipse.swt.widgets.Label && seen != null)
+				seen.add(((org.eclipse.swt.widgets.Label) w).getText());
+			else if (w instanceof org.eclipse.swt.widgets.Button && button.equals(((org.eclipse.swt.widgets.Button) w).getText()))
+				pressed = (org.eclipse.swt.widgets.Button) w;
+			if (w instanceof org.eclipse.swt.widgets.Composite)
+				all.addAll(java.util.Arrays.asList(((org.eclipse.swt.widgets.Composite) w).getChildren()));
+		}
+		pressed.notifyListeners(org.eclipse.swt.SWT.Selection, new org.eclipse.swt.widgets.Event());
+	}
 }

@@ -13,6 +13,10 @@ public class AllTests {
 	static final Class[] TESTS = {
 		PluginTest.class,
 		org.eclipse.v4all.EditorTest.class,
+		org.eclipse.v4all.CreationWizardTest.class,
+		org.eclipse.v4all.ContextHelpTest.class,
+		org.eclipse.v4all.ContributorTest.class,
+		org.eclipse.v4all.LogAndInputTest.class,
 	};
 
 	public static void run() {

@@ -150,11 +150,11 @@ public abstract class Component_Control extends LogicEditPart implements NodeEdi
 	  		value = editor.properties.get("editorIsGrid");
 	  		int editorGridSize = 0;
 	  		// Grid mode needs "editorIsGrid" stored as an Integer equal to 1. The grid size is
-	  		// read from the parent's properties, and a missing size leaves 0, which skips
+	  		// read from the editor's properties, and a missing size leaves 0, which skips
 	  		// snapping.
 	  		if (value instanceof Integer){
 	  			isGrid = ((Integer)value).intValue() == 1;
-	  			value = componentModel.getParent().properties.get("editorGridSize");
+	  			value = editor.properties.get("editorGridSize");
 	  			if (value instanceof Integer)
 	  				editorGridSize  = ((Integer)value).intValue();
 	  		}
