@@ -80,32 +80,6 @@ public class Designs {
 		}
 	}
 
-	public static EditPart part(V4ALLEditor editor, Object model) {
-		return (EditPart) editor.getGraphicalViewer().getEditPartRegistry().get(model);
-	}
-
-	/**
-	 * Drops the palette template at p (viewer coordinates) onto the part of parent, as the
-	 * palette's drag and drop does, and returns the new model (null if nothing was created).
-	 */
-	public static Object drop(V4ALLEditor editor, Object parent, String template, Point p) {
-		GraphicalViewer viewer = editor.getGraphicalViewer();
-		CreateRequest request = new CreateRequest();
-		request.setFactory(new Transfer_DropTargetListener(viewer) {
-			public org.eclipse.gef.requests.CreationFactory factory(Object t) {
-				return getFactory(t);
-			}
-		}.factory(template));
-		request.setLocation(p);
-		EditPart target = part(editor, parent).getTargetEditPart(request);
-		Command command = target == null ? null : target.getCommand(request);
-		if (command == null || !command.canExecute())
-			return null;
-		viewer.getEditDomain().getCommandStack().execute(command);
-		flush();
-		return request.getNewObject();
-	}
-
 	/**
 	 * Answers the next modal JFace dialog once it is open: types text into its first Text (unless
 	 * text is null), adds the texts of its Labels to seen (unless seen is null), then presses the
@@ -142,5 +116,31 @@ public class Designs {
 				all.addAll(java.util.Arrays.asList(((org.eclipse.swt.widgets.Composite) w).getChildren()));
 		}
 		pressed.notifyListeners(org.eclipse.swt.SWT.Selection, new org.eclipse.swt.widgets.Event());
+	}
+
+	public static EditPart part(V4ALLEditor editor, Object model) {
+		return (EditPart) editor.getGraphicalViewer().getEditPartRegistry().get(model);
+	}
+
+	/**
+	 * Drops the palette template at p (viewer coordinates) onto the part of parent, as the
+	 * palette's drag and drop does, and returns the new model (null if nothing was created).
+	 */
+	public static Object drop(V4ALLEditor editor, Object parent, String template, Point p) {
+		GraphicalViewer viewer = editor.getGraphicalViewer();
+		CreateRequest request = new CreateRequest();
+		request.setFactory(new Transfer_DropTargetListener(viewer) {
+			public org.eclipse.gef.requests.CreationFactory factory(Object t) {
+				return getFactory(t);
+			}
+		}.factory(template));
+		request.setLocation(p);
+		EditPart target = part(editor, parent).getTargetEditPart(request);
+		Command command = target == null ? null : target.getCommand(request);
+		if (command == null || !command.canExecute())
+			return null;
+		viewer.getEditDomain().getCommandStack().execute(command);
+		flush();
+		return request.getNewObject();
 	}
 }
