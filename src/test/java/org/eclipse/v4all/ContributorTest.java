@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -69,14 +70,11 @@ public class ContributorTest {
 	public void toolbarAndViewMenuActOnTheActiveEditor() throws Exception {
 		V4ALLEditor editor = Designs.open(Designs.design(Designs.javaProject("menus"), "src/Bars.v4all", Designs.EMPTY));
 		MultiPageContributor contributor = EditorTest.contributor(editor);
-		String[] ids = { ActionFactory.UNDO.getId(), ActionFactory.REDO.getId(), ActionFactory.DELETE.getId(),
-				"Code Generation for Swing", "Code Generation for Swing And Run", "Code Generation for SWT",
-				"Code Generation for SWT And Run", "Run", "Context Help", "News Help", "Grid On",
-				ReSizeWidth_Action.ID_SIZE_WIDTH, GEFActionConstants.ALIGN_LEFT, GEFActionConstants.ALIGN_BOTTOM,
-				LayoutHorizontalInBoundingBox_Action.ID_LAYOUT_HORIZONTAL_IN_BOUNDING_BOX, GEFActionConstants.ZOOM_IN,
-				GEFActionConstants.ZOOM_OUT };
-		for (int i = 0; i < ids.length; i++)
-			assertSame(ids[i], editor.getAction(ids[i]), ((RetargetAction) contributor.getAction(ids[i])).getActionHandler());
+		for (Iterator i = contributor.getActionRegistry().getActions(); i.hasNext();) {
+			RetargetAction action = (RetargetAction) i.next();
+			assertNotNull(action.getId(), action.getActionHandler());
+			assertSame(action.getId(), editor.getAction(action.getId()), action.getActionHandler());
+		}
 		assertSame(editor.getAction(ActionFactory.PRINT.getId()),
 				editor.getEditorSite().getActionBars().getGlobalActionHandler(ActionFactory.PRINT.getId()));
 
