@@ -18,6 +18,10 @@ public class AllTests {
 		org.eclipse.v4all.ConnectionTest.class,
 		org.eclipse.v4all.BeanTest.class,
 		org.eclipse.v4all.DesignFileTest.class,
+		org.eclipse.v4all.CreationWizardTest.class,
+		org.eclipse.v4all.ContextHelpTest.class,
+		org.eclipse.v4all.ContributorTest.class,
+		org.eclipse.v4all.LogAndInputTest.class,
 	};
 
 	public static void run() {
