@@ -49,7 +49,7 @@ public class DesignFileTest {
 		assertEquals("two\r\nlines", button.getText());
 		assertEquals("Courier New,Italic,16", button.getFont());
 		assertEquals(new Insets(0, 0, 0, 7), button.getMargin());
-		assertEquals(new Dimension(85, 25), button.getSize());
+		assertEquals(new Dimension(80, 20), button.getSize());
 		method = (METHOD_Model) design.getChildren().get(1);
 		assertEquals(1, method.getChildren().size());
 		// the bean numbers go on where they stopped

@@ -85,7 +85,7 @@ public class PropertiesViewTest {
 		viewer.select(Designs.part(editor, button));
 		Designs.flush();
 		String shown = texts(((Tree) view.getCurrentPage().getControl()).getItems());
-		assertTrue(shown, shown.contains("Text=Button 100\n") && shown.contains("Tooltip Text=") && shown.contains("Size=Dimension(85, 25)"));
+		assertTrue(shown, shown.contains("Text=Button 100\n") && shown.contains("Tooltip Text=") && shown.contains("Size=Dimension(80, 20)"));
 
 		GraphicalEditPart part = (GraphicalEditPart) Designs.part(editor, button);
 		Label label = ((Label_Interface) part.getFigure()).getLabel();
