@@ -71,6 +71,15 @@ public class Component_View extends NodeFigure {
 		return pane;
 	}
 
+	/**
+	 * With no border set (border code 0, "null") the view shows its default border: raised for
+	 * buttons, lowered for text fields, the dotted outline unless the view chose another.
+	 */
+	public Border getBorder() {
+		Border border = super.getBorder();
+		return border == null ? defaultBorder : border;
+	}
+
 	public void setLineBorder() {
 		setBorder(lineBorder);
 	}

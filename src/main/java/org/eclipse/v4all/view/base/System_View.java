@@ -22,6 +22,7 @@ public class System_View extends Component_View {
 	 * Shows the icon at the top left of the pane and drops the border.
 	 */
 	protected void init(Image icon) {
+		defaultBorder = null;
 		setBorder(null);
 		ImageFigure iconFigure = new ImageFigure(icon);
 		iconFigure.setBounds(new Rectangle(0, 0, 16, 16));
