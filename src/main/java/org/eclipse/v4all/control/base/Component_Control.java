@@ -252,6 +252,8 @@ public abstract class Component_Control extends LogicEditPart implements NodeEdi
   				size = ((LogicSubpart)getModel()).getSize();
   				r = new Rectangle(loc, size);
   				parent = getParent();
+  				// The snap and the clamp above change the bounds in place, without an event.
+  				((GraphicalEditPart)parent).setLayoutConstraint(this, getFigure(), r);
   				// A component placed directly in the editor gets grid coordinates -1, -1.
   				if (getModel() instanceof Component_Model && parent instanceof Editor_Control){
 					((Component_Model) getModel()).setGridXY(new Integer(-1), new Integer(-1));			
