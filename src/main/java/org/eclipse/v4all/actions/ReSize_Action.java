@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import org.eclipse.draw2d.geometry.Dimension;
 import org.eclipse.draw2d.geometry.Rectangle;
 import org.eclipse.gef.GraphicalEditPart;
 import org.eclipse.gef.RequestConstants;
@@ -65,6 +66,10 @@ public abstract class ReSize_Action extends SelectionAction
 			GraphicalEditPart part = (GraphicalEditPart)parts.get(i);
 			Size_Request request = new Size_Request(RequestConstants.REQ_ALIGN_CHILDREN, getMode());
 			request.setSizeRectangle(reference);
+			// GEF keeps the old size when a request has no size delta, as for a move.
+			Rectangle bounds = part.getFigure().getBounds().getCopy();
+			part.getFigure().translateToAbsolute(bounds);
+			request.setSizeDelta(new Dimension(reference.width - bounds.width, reference.height - bounds.height));
 			request.setEditParts(part);
 			command.add(part.getParent().getCommand(request));
 		}
