@@ -13,6 +13,9 @@ public class AllTests {
 	static final Class[] TESTS = {
 		PluginTest.class,
 		org.eclipse.v4all.EditorTest.class,
+		org.eclipse.v4all.PaletteCreationTest.class,
+		org.eclipse.v4all.EditingTest.class,
+		org.eclipse.v4all.ArrangeTest.class,
 	};
 
 	public static void run() {
