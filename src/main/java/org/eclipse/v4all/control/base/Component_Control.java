@@ -250,10 +250,11 @@ public abstract class Component_Control extends LogicEditPart implements NodeEdi
   			try{
   				loc = ((LogicSubpart)getModel()).getLocation();
   				size = ((LogicSubpart)getModel()).getSize();
+  				// The snap and the clamp above move the location in place, so setLocation fires no
+  				// event; the figure takes the new location here and keeps the size it was given.
+  				((GraphicalEditPart)getParent()).setLayoutConstraint(this, getFigure(), new Rectangle(loc, r.getSize()));
   				r = new Rectangle(loc, size);
   				parent = getParent();
-  				// The snap and the clamp above change the bounds in place, without an event.
-  				((GraphicalEditPart)parent).setLayoutConstraint(this, getFigure(), r);
   				// A component placed directly in the editor gets grid coordinates -1, -1.
   				if (getModel() instanceof Component_Model && parent instanceof Editor_Control){
 					((Component_Model) getModel()).setGridXY(new Integer(-1), new Integer(-1));			
