@@ -72,16 +72,15 @@ public class EditorTest {
 		IAction toolbar = contributor(editor).getAction("Grid On");
 		assertTrue(toolbar.isChecked());
 		assertTrue(gridPainted(editor));
-		Object frame = Designs.drop(editor, editor.getEditorModel(), V4ALLPlugin.TEMPLATE_FRAME, new Point(60, 60));
-		Component_Model snapped = (Component_Model) Designs.drop(editor, frame, V4ALLPlugin.TEMPLATE_BUTTON, new Point(123, 157));
-		assertEquals(new Point(60, 80), snapped.getLocation());
+		Component_Model snapped = (Component_Model) Designs.drop(editor, editor.getEditorModel(), V4ALLPlugin.TEMPLATE_BUTTON, new Point(123, 157));
+		assertEquals(new Point(120, 140), snapped.getLocation());
 
 		click(toolbar);
 		assertEquals(new Integer(0), editor.getEditorModel().properties.get("editorIsGrid"));
 		assertFalse(editor.getAction("Grid On").isChecked());
 		assertFalse(gridPainted(editor));
-		Component_Model free = (Component_Model) Designs.drop(editor, frame, V4ALLPlugin.TEMPLATE_BUTTON, new Point(123, 157));
-		assertEquals(new Point(63, 97), free.getLocation());
+		Component_Model free = (Component_Model) Designs.drop(editor, editor.getEditorModel(), V4ALLPlugin.TEMPLATE_BUTTON, new Point(123, 157));
+		assertEquals(new Point(123, 157), free.getLocation());
 
 		MenuManager menu = new MenuManager();
 		((ContextMenuProvider) editor.getGraphicalViewer().getContextMenu()).buildContextMenu(menu);

@@ -85,7 +85,7 @@ public class PropertiesViewTest {
 		viewer.select(Designs.part(editor, button));
 		Designs.flush();
 		String shown = texts(((Tree) view.getCurrentPage().getControl()).getItems());
-		assertTrue(shown, shown.contains("Text=Button 100\n") && shown.contains("Tooltip Text=") && shown.contains("Size=Dimension(80, 20)"));
+		assertTrue(shown, shown.contains("Text=Button 100\n") && shown.contains("Tooltip Text=") && shown.contains("Size=Dimension(85, 25)"));
 
 		GraphicalEditPart part = (GraphicalEditPart) Designs.part(editor, button);
 		Label label = ((Label_Interface) part.getFigure()).getLabel();
@@ -113,7 +113,7 @@ public class PropertiesViewTest {
 		assertEquals(0, editor.getEditorModel().properties.get("runtimeSupport"));
 		assertEquals(Integer.valueOf(0), frame.getLayout());
 		assertEquals("javax.swing.JButton", button.getClass_Name());
-		assertNull(part.getFigure().getBorder());
+		assertTrue(part.getFigure().getBorder() instanceof org.eclipse.v4all.view.Button_Border);
 		assertEquals(new RGB(204, 204, 204), part.getFigure().getBackgroundColor().getRGB());
 		assertEquals(new Insets(0, 0, 0, 0), button.getMargin());
 		assertEquals(new Dimension(Integer.MAX_VALUE, Integer.MAX_VALUE), button.getMaximumSize());

@@ -22,6 +22,9 @@ public class AllTests {
 		org.eclipse.v4all.ContextHelpTest.class,
 		org.eclipse.v4all.ContributorTest.class,
 		org.eclipse.v4all.LogAndInputTest.class,
+		org.eclipse.v4all.PaletteCreationTest.class,
+		org.eclipse.v4all.EditingTest.class,
+		org.eclipse.v4all.ArrangeTest.class,
 	};
 
 	public static void run() {

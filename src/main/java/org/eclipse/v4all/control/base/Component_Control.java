@@ -150,11 +150,11 @@ public abstract class Component_Control extends LogicEditPart implements NodeEdi
 	  		value = editor.properties.get("editorIsGrid");
 	  		int editorGridSize = 0;
 	  		// Grid mode needs "editorIsGrid" stored as an Integer equal to 1. The grid size is
-	  		// read from the editor's properties, and a missing size leaves 0, which skips
+	  		// read from the parent's properties, and a missing size leaves 0, which skips
 	  		// snapping.
 	  		if (value instanceof Integer){
 	  			isGrid = ((Integer)value).intValue() == 1;
-	  			value = editor.properties.get("editorGridSize");
+	  			value = componentModel.getParent().properties.get("editorGridSize");
 	  			if (value instanceof Integer)
 	  				editorGridSize  = ((Integer)value).intValue();
 	  		}
@@ -250,6 +250,9 @@ public abstract class Component_Control extends LogicEditPart implements NodeEdi
   			try{
   				loc = ((LogicSubpart)getModel()).getLocation();
   				size = ((LogicSubpart)getModel()).getSize();
+  				// The snap and the clamp above move the location in place, so setLocation fires no
+  				// event; the figure takes the new location here and keeps the size it was given.
+  				((GraphicalEditPart)getParent()).setLayoutConstraint(this, getFigure(), new Rectangle(loc, r.getSize()));
   				r = new Rectangle(loc, size);
   				parent = getParent();
   				// A component placed directly in the editor gets grid coordinates -1, -1.
