@@ -1252,7 +1252,88 @@ public abstract class GenerateCode_Action extends SelectionAction {
 
 		generateClassDeclaration();
 
-		generateRuntimeSupport();
+		// The package must be known before generateCode: Applet_Generator writes it into main().
+		try {
+			IProjectNature nature;
+
+			// For a Java project, JDT's nature object is also its IJavaProject, which the next
+			// line relies on.
+			nature = v4allProject.getNature("org.eclipse.jdt.core.javanature");
+
+			IJavaProject javaProject = (IJavaProject) nature;
+
+			org.eclipse.jdt.core.IJavaModel jmodel = javaProject.getJavaModel();
+
+			IPackageFragmentRoot[] packageRoots = javaProject
+					.getPackageFragmentRoots();
+
+			String v4allSourceFolderString = "";
+
+			IProject v4allProject = this.v4allProject;
+
+			IPath sourceDestPath = v4allProject.getFullPath();
+			
+			this.v4allPackage = "";
+
+			int sourceFolderLevel = 1;
+
+			// sC stays 0 when the project has no source folder, so the package then starts with
+			// the project name.
+			int sC = 0;
+
+			// use the first source folder
+			for (int i = 0; i < packageRoots.length; i++) {
+				IPackageFragmentRoot rX = packageRoots[i];
+				// Only the first source root is used.
+				if (rX.getKind() != IPackageFragmentRoot.K_SOURCE)
+					continue;
+				sC = rX.getPath().segmentCount();
+				sourceDestPath = rX.getResource().getFullPath();
+				rX.getResource();
+				sourceFolderLevel = 2;
+				
+
+				break;
+			}
+
+			int i1;
+
+			try {
+				
+
+				// Joins the segments between the source folder and the file with dots. For [proj,
+				// src, app, ui, Main.v4all] and sC = 2, this gives "app.ui". A null
+				// v4allFullDestPath throws here and is logged.
+				for (i1 = sC; i1 < v4allFullDestPath.length - 1; i1++) {
+
+					this.v4allPackage = this.v4allPackage
+							+ v4allFullDestPath[i1];
+					
+					
+					if (i1 < v4allFullDestPath.length - 2)
+						this.v4allPackage = this.v4allPackage + ".";
+
+				}
+
+			} catch (Exception x) {
+
+				V4ALLPlugin
+						.logToFile("@@@ GenerateCode_Action.calculatePathsAndNames()#10 : "
+								+ x.getMessage());
+
+			}
+
+			try {
+				v4allCodeBuffers.packageName = v4allPackage;
+
+			} catch (Exception x) {
+
+				V4ALLPlugin
+						.logToFile("@@@ GenerateCode_Action.calculatePathsAndNames()#12 : "
+								+ x.getMessage());
+
+			}
+		} catch (CoreException x) {} ;
 
 		// A generator class from another plugin may be absent. This shows an error and writes
 		// nothing.
@@ -1264,6 +1345,9 @@ public abstract class GenerateCode_Action extends SelectionAction {
 			V4ALLPlugin.displayError("Generator missing","The generator plugin for this API is missing" , 999);
 			return;
 		}
+
+		// After generateCode, whose generators set the licence stamp Generator.entryLevelString.
+		generateRuntimeSupport();
 
 		org.eclipse.v4all.generator.Generator.generateInitializeTail(
 				V4ALLEditorModel, v4allCodeBuffers);
@@ -1377,85 +1461,6 @@ public abstract class GenerateCode_Action extends SelectionAction {
 		v4allCodeBuffers.mainBuffer.append("\n");
 
 		try {
-			IProjectNature nature;
-
-			// For a Java project, JDT's nature object is also its IJavaProject, which the next
-			// line relies on.
-			nature = v4allProject.getNature("org.eclipse.jdt.core.javanature");
-
-			IJavaProject javaProject = (IJavaProject) nature;
-
-			org.eclipse.jdt.core.IJavaModel jmodel = javaProject.getJavaModel();
-
-			IPackageFragmentRoot[] packageRoots = javaProject
-					.getPackageFragmentRoots();
-
-			String v4allSourceFolderString = "";
-
-			IProject v4allProject = this.v4allProject;
-
-			IPath sourceDestPath = v4allProject.getFullPath();
-			
-			this.v4allPackage = "";
-
-			int sourceFolderLevel = 1;
-
-			// sC stays 0 when the project has no source folder, so the package then starts with
-			// the project name.
-			int sC = 0;
-
-			// use the first source folder
-			for (int i = 0; i < packageRoots.length; i++) {
-				IPackageFragmentRoot rX = packageRoots[i];
-				// Only the first source root is used.
-				if (rX.getKind() != IPackageFragmentRoot.K_SOURCE)
-					continue;
-				sC = rX.getPath().segmentCount();
-				sourceDestPath = rX.getResource().getFullPath();
-				rX.getResource();
-				sourceFolderLevel = 2;
-				
-
-				break;
-			}
-
-			int i1;
-
-			try {
-				
-
-				// Joins the segments between the source folder and the file with dots. For [proj,
-				// src, app, ui, Main.v4all] and sC = 2, this gives "app.ui". A null
-				// v4allFullDestPath throws here and is logged.
-				for (i1 = sC; i1 < v4allFullDestPath.length - 1; i1++) {
-
-					this.v4allPackage = this.v4allPackage
-							+ v4allFullDestPath[i1];
-					
-					
-					if (i1 < v4allFullDestPath.length - 2)
-						this.v4allPackage = this.v4allPackage + ".";
-
-				}
-
-			} catch (Exception x) {
-
-				V4ALLPlugin
-						.logToFile("@@@ GenerateCode_Action.calculatePathsAndNames()#10 : "
-								+ x.getMessage());
-
-			}
-
-			try {
-				v4allCodeBuffers.packageName = v4allPackage;
-
-			} catch (Exception x) {
-
-				V4ALLPlugin
-						.logToFile("@@@ GenerateCode_Action.calculatePathsAndNames()#12 : "
-								+ x.getMessage());
-
-			}
 
 			// Generated only now because the package is known only after the source folder lookup.
 			// It is prepended when saving.

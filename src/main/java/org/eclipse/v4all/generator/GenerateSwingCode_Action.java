@@ -422,7 +422,7 @@ public class GenerateSwingCode_Action extends GenerateCode_Action {
 			v4allCodeBuffers.imports.append("import java.awt.Component;\n");
 			v4allCodeBuffers.runtime_1.append("\n");
 			v4allCodeBuffers.runtime_1.append("\n");
-			v4allCodeBuffers.runtime_1.append("  /** "+entryLevelString+"\n");
+			v4allCodeBuffers.runtime_1.append("  /** "+Generator.entryLevelString+"\n");
 			v4allCodeBuffers.runtime_1.append("   * Method to handle events for the PropertyChangeListener interface\n");
 			v4allCodeBuffers.runtime_1.append("   * @param evt java.beans.PropertyChangeEvent\n");
 			v4allCodeBuffers.runtime_1.append("   */\n");			
@@ -447,7 +447,7 @@ public class GenerateSwingCode_Action extends GenerateCode_Action {
 			v4allCodeBuffers.runtime_1.append("\n");
 			v4allCodeBuffers.runtime_1.append("\n");
 			v4allCodeBuffers.runtime_1.append("  /**\n");
-			v4allCodeBuffers.runtime_1.append("   * Comment "+entryLevelString+"\n");
+			v4allCodeBuffers.runtime_1.append("   * Comment "+Generator.entryLevelString+"\n");
 			v4allCodeBuffers.runtime_1.append("   */\n");			
 			v4allCodeBuffers.runtime_1.append("  public void processLeftMouseInTreeDoubleClick() {\n");
 			v4allCodeBuffers.runtime_1.append("  \tFacadeElement selectedElement = null;\n");
@@ -463,7 +463,7 @@ public class GenerateSwingCode_Action extends GenerateCode_Action {
 			v4allCodeBuffers.runtime_1.append("\n");
 			v4allCodeBuffers.runtime_1.append("\n");
 			v4allCodeBuffers.runtime_1.append("  /**\n");
-			v4allCodeBuffers.runtime_1.append("   * Comment "+entryLevelString+"\n");
+			v4allCodeBuffers.runtime_1.append("   * Comment "+Generator.entryLevelString+"\n");
 			v4allCodeBuffers.runtime_1.append("   */\n");			
 			v4allCodeBuffers.runtime_1.append("  public void processRightMouseInTree() {\n");
 			v4allCodeBuffers.runtime_1.append("  \tif(inhibitTreeMouseClick){\n");

@@ -641,6 +641,7 @@ public abstract class Generator implements GeneratorInterface{
             foregroundColor_blue = foregroundColor.blue;
     
             text = componentModel.getStringProperty("text");
+            toolTipText = componentModel.getStringProperty("toolTipText");
             
             isOpaque = componentModel.getOpaque().intValue() == 1;
 

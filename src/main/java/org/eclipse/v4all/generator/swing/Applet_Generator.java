@@ -306,8 +306,8 @@ public class Applet_Generator extends SwingGenerator {
             codeBuffers.runtime.append("  */\n");
             codeBuffers.runtime.append("  public void processInitGuiFacades() {\n");
             codeBuffers.runtime.append("	   getGuiFacade().getGuiTreeFrame().getGuiTreeCellRenderer().setGuiFacade(getGuiFacade());\n");
-            codeBuffers.runtime.append("    get"+runtimeSupportBusinessServicesClassName+"().setGuiFacade(getGuiFacade());\n");
-            codeBuffers.runtime.append("    getGuiFacade().setProcessManager(get"+runtimeSupportBusinessServicesClassName+"());\n");
+            codeBuffers.runtime.append("    getBusinessServices().setGuiFacade(getGuiFacade());\n");
+            codeBuffers.runtime.append("    getGuiFacade().setProcessManager(getBusinessServices());\n");
             codeBuffers.runtime.append("    // if there is a process manager\n");
             codeBuffers.runtime.append("	   //getProcessManager().setGuiFacade(getGuiFacade());\n");
             codeBuffers.runtime.append("	   // if there is a main panel\n");

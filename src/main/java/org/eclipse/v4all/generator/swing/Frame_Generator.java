@@ -309,8 +309,8 @@ public class Frame_Generator extends SwingGenerator {
 		codeBuffers.runtime.append("  */" 									+ "\n");
 		codeBuffers.runtime.append("  public void processInitGuiFacades() {" 				+ "\n");
 		codeBuffers.runtime.append("	   getGuiFacade().getGuiTreeFrame().getGuiTreeCellRenderer().setGuiFacade(getGuiFacade());" + "\n");
-		codeBuffers.runtime.append("    get"+businessServicesClassName+"().setGuiFacade(getGuiFacade());"	+ "\n");
-		codeBuffers.runtime.append("    getGuiFacade().setProcessManager(get"+businessServicesClassName+"());" 		+ "\n");
+		codeBuffers.runtime.append("    getBusinessServices().setGuiFacade(getGuiFacade());"	+ "\n");
+		codeBuffers.runtime.append("    getGuiFacade().setProcessManager(getBusinessServices());" 		+ "\n");
 		codeBuffers.runtime.append("    // if there is a process manager" 					+ "\n");
 		codeBuffers.runtime.append("	   //getProcessManager().setGuiFacade(getGuiFacade());"		+ "\n");
 		codeBuffers.runtime.append("	   // if there is a main panel" 						+ "\n");
