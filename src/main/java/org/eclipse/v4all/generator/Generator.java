@@ -207,7 +207,9 @@ public abstract class Generator implements GeneratorInterface{
                                 // A number that does not parse leaves n at 0, and the marker is
                                 // ignored.
                                 try{n = Integer.valueOf(number);}catch (Exception ex){}
-                                if (n>0){
+                                // A number above index, such as the {3} of an SWT listener
+                                // written before {1}, is passed over.
+                                if (n>0 && n<=index){
                                     // Region numbers within one method must rise strictly. A
                                     // number that does not rise means the markers of a following
                                     // method have been reached.

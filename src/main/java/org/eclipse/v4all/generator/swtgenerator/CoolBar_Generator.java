@@ -2,6 +2,7 @@ package org.eclipse.v4all.generator.swtgenerator;
 
 import org.eclipse.v4all.generator.CodeBuffers;
 import org.eclipse.v4all.model.Editor_Model;
+import org.eclipse.v4all.model.base.Component_Model;
 
 /**
  * CoolBar generator that adds one CoolItem holding a toolbar.
@@ -30,15 +31,17 @@ public class CoolBar_Generator extends SWTGenerator{
 		generateStandardConstructor();
 		generateStandardInstanceBasicHead();
 		generateStandardInstanceCreate();
-		// The emitted code names ivjCoolBar100 and getToolBar101() literally rather than from
-		// beanName, so the generated class must have exactly those members.
-		codeBuffers.instances.append( "           CoolItem pushItem = new CoolItem (ivjCoolBar100, SWT.PUSH);\n" );
-		codeBuffers.instances.append( "           pushItem.setControl (getToolBar101());\n" );
-		// The item size is the toolbar's preferred size, passed through CoolItem.computeSize to
-		// add the item's trim.
-		codeBuffers.instances.append( "           Point pushSize = getToolBar101().computeSize(SWT.DEFAULT, SWT.DEFAULT);\n" );
-		codeBuffers.instances.append( "           pushSize = pushItem.computeSize(pushSize.x, pushSize.y);\n" );
-		codeBuffers.instances.append( "           pushItem.setSize(pushSize);\n" );
+		// The item holds the first child, the toolbar dropped into the cool bar.
+		if (!model.getChildren().isEmpty()) {
+			String toolBar = "get" + ((Component_Model) model.getChildren().get(0)).getName() + "()";
+			codeBuffers.instances.append( "           CoolItem pushItem = new CoolItem (ivj" + beanName + ", SWT.PUSH);\n" );
+			codeBuffers.instances.append( "           pushItem.setControl (" + toolBar + ");\n" );
+			// The item size is the toolbar's preferred size, passed through CoolItem.computeSize to
+			// add the item's trim.
+			codeBuffers.instances.append( "           Point pushSize = " + toolBar + ".computeSize(SWT.DEFAULT, SWT.DEFAULT);\n" );
+			codeBuffers.instances.append( "           pushSize = pushItem.computeSize(pushSize.x, pushSize.y);\n" );
+			codeBuffers.instances.append( "           pushItem.setSize(pushSize);\n" );
+		}
 		generateStandardInstanceProperties();
 		generateEventToMethods();
 		generateStandardInstanceTail();

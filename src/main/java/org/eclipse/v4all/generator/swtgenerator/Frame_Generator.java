@@ -79,7 +79,7 @@ public class Frame_Generator extends SWTGenerator {
 			codeBuffers.instances.append("        } catch (java.lang.Throwable ivjExc) {\n"); //$NON-NLS-1$
 			
 			// user code begin {2}
-			Generator.generateAllUserCode(codeBuffers, codeBuffers.instances, "// user code begin {1}", "get" + beanName, 2, 10); //$NON-NLS-1$ //$NON-NLS-2$
+			Generator.generateAllUserCode(codeBuffers, codeBuffers.instances, "// user code begin {2}", "get" + beanName, 2, 10); //$NON-NLS-1$ //$NON-NLS-2$
 			// user code end
 			codeBuffers.instances.append("        handleException(ivjExc);\n"); //$NON-NLS-1$
 			// These three appends close, in order, the try, the null check and the getter opened

@@ -60,9 +60,9 @@ public class PopupMenu_Generator extends SWTGenerator {
 				((Connection_Model_2)target.get(0)).getTarget();
 			}
 		}
-		// With no matching connection, beanNameX stays empty, and the emitted parent call is
-		// "get()".
-		codeBuffers.instances.append("         ivj" + beanName + " = new Menu(get" + beanNameX + "(), SWT.POP_UP);\n"); //$NON-NLS-1$ //$NON-NLS-2$
+		// With no matching connection, beanNameX stays empty, and the menu gets the parent of
+		// its model instead.
+		codeBuffers.instances.append("         ivj" + beanName + " = new Menu(" + (beanNameX.length() > 0 ? "get" + beanNameX + "()" : getParentInstance()) + ", SWT.POP_UP);\n"); //$NON-NLS-1$ //$NON-NLS-2$
 		
 		generateEventToMethods();
 		generateStandardInstanceTail();

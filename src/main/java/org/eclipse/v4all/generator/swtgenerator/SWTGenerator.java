@@ -173,8 +173,9 @@ public abstract class SWTGenerator extends Generator implements GeneratorInterfa
 			}	
 			editorModelArrayClass = cachedClass;
 		}
-		// a plain Editor_Model parent has no getter
-		if (parentClass == cachedClass) return "null";
+		// a plain Editor_Model parent has no getter; the cast picks Shell(Shell, int) over
+		// Shell(Display, int)
+		if (parentClass == cachedClass) return "(Shell) null";
 		// A blank parent name also gives "null", so the generated constructor call still reads new
 		// X(null, style).
 		String name = ((Component_Model) parent).getName();
@@ -639,7 +640,7 @@ public abstract class SWTGenerator extends Generator implements GeneratorInterfa
 										codeBuffers.instances.append("           " + "ivj" + beanName + ".add" + listener + " (new " + adapter + " () {" + "\n");
 										codeBuffers.instances.append("           \t" + "public void " + imps[j] + " (" + eventName + " e) {" + "\n");
 										codeBuffers.instances.append("                " + methodName + "();" + "\n");
-										generateUserCode(codeBuffers, codeBuffers.instances, "// user code begin {3}", 2, "ivj" + beanName + ".addSelectionListener", 1, 16); 
+										generateUserCode(codeBuffers, codeBuffers.instances, "// user code begin {3}", 2, "get" + beanName, 3, 16); 
 										codeBuffers.instances.append("              " + "};" + "\n");
 									}
 									eventFound = true;
