@@ -15,6 +15,7 @@ import org.eclipse.core.resources.ResourcesPlugin;
 import org.eclipse.core.runtime.FileLocator;
 import org.eclipse.core.runtime.IPath;
 import org.eclipse.core.runtime.IProgressMonitor;
+import org.eclipse.core.runtime.jobs.Job;
 import org.eclipse.draw2d.PositionConstants;
 import org.eclipse.gef.ContextMenuProvider;
 import org.eclipse.gef.DefaultEditDomain;
@@ -325,6 +326,9 @@ public class V4ALLEditor extends GraphicalEditorWithPalette implements IV4ALLEdi
 	 */
 	public void runGuiClass() {
 		try {
+			// The Java builder, started by the save, writes its own (here empty) class into the
+			// same output folder, so it must be done before the class is compiled.
+			Job.getJobManager().join(ResourcesPlugin.FAMILY_AUTO_BUILD, null);
 			IJavaProject javaProject = getJavaProject();
 			IFile javaFile = getJavaFile(getFile());
 			String className = javaFile.getFullPath().removeFileExtension().lastSegment();

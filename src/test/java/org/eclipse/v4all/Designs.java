@@ -10,6 +10,8 @@ import org.eclipse.draw2d.geometry.Point;
 import org.eclipse.gef.EditPart;
 import org.eclipse.gef.GraphicalViewer;
 import org.eclipse.gef.commands.Command;
+import org.eclipse.gef.RequestConstants;
+import org.eclipse.gef.requests.CreateConnectionRequest;
 import org.eclipse.gef.requests.CreateRequest;
 import org.eclipse.jdt.core.IClasspathEntry;
 import org.eclipse.jdt.core.IJavaProject;
@@ -18,6 +20,7 @@ import org.eclipse.swt.widgets.Display;
 import org.eclipse.ui.IWorkbenchPage;
 import org.eclipse.ui.PlatformUI;
 import org.eclipse.ui.ide.IDE;
+import org.eclipse.v4all.control.Connection_EventToMethod_Factory;
 
 /**
  * Test fixture: a Java project in the workspace, .v4all designs in it, and the editor on them.
@@ -104,5 +107,29 @@ public class Designs {
 		viewer.getEditDomain().getCommandStack().execute(command);
 		flush();
 		return request.getNewObject();
+	}
+
+	/**
+	 * Draws an event-to-method connection from source to target (points in viewer coordinates), as
+	 * the palette's connection tool does, and returns the new connection (null if none).
+	 */
+	public static Object connect(V4ALLEditor editor, Object source, Point from, Object target, Point to) {
+		CreateConnectionRequest request = new CreateConnectionRequest();
+		request.setFactory(new Connection_EventToMethod_Factory());
+		request.setType(RequestConstants.REQ_CONNECTION_START);
+		request.setSourceEditPart(part(editor, source));
+		request.setTargetEditPart(part(editor, source));
+		request.setLocation(from);
+		part(editor, source).getCommand(request);
+		request.setType(RequestConstants.REQ_CONNECTION_END);
+		request.setTargetEditPart(part(editor, target));
+		request.setLocation(to);
+		Command command = part(editor, target).getCommand(request);
+		if (command == null || !command.canExecute())
+			return null;
+		editor.getGraphicalViewer().getEditDomain().getCommandStack().execute(command);
+		flush();
+		java.util.List connections = ((org.eclipse.gef.examples.logicdesigner.model.LogicSubpart) source).getSourceConnections();
+		return connections.get(connections.size() - 1);
 	}
 }

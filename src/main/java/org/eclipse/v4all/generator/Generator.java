@@ -292,9 +292,10 @@ public abstract class Generator implements GeneratorInterface{
 
     /**
      * Writes one region: the begin marker tagged with the API, the preserved code, then the end
-     * marker, each indented by offset spaces. Code for the active API (actualApiType) is restored;
-     * code for any other API is kept but commented out. If an exception occurs, the buffer may
-     * hold a begin marker with no end marker.
+     * marker, each indented by offset spaces. Code for the API of this run (codeBuffers.apiType;
+     * actualApiType is set only once its generators are made) is restored; code for any other API
+     * is kept but commented out. If an exception occurs, the buffer may hold a begin marker with no
+     * end marker.
      */
     public static void generateUserCode(CodeBuffers codeBuffers, StringBuffer buffer, String beginTag,int apiType,String searchTag,int index, int offset){
         try{
@@ -306,7 +307,7 @@ public abstract class Generator implements GeneratorInterface{
             buffer.append(startComment);
             String codeX = searchUserCode(codeBuffers,searchTag,index,apiTypeToString(apiType));
             if (codeX != null && codeX.length() > 0){
-                if (actualApiType == apiType){
+                if (codeBuffers.apiType == apiType){
                     codeX = unCommentUserCode(codeX);
                 } else {
                     codeX = commentUserCode(codeX);

@@ -13,6 +13,10 @@ public class AllTests {
 	static final Class[] TESTS = {
 		PluginTest.class,
 		org.eclipse.v4all.EditorTest.class,
+		org.eclipse.v4all.SwingCodeGenerationTest.class,
+		org.eclipse.v4all.SWTCodeGenerationTest.class,
+		org.eclipse.v4all.GenerateAndRunTest.class,
+		org.eclipse.v4all.GenerationRulesTest.class,
 	};
 
 	public static void run() {
