@@ -3,6 +3,8 @@ package org.eclipse.v4all;
 import static org.junit.Assert.*;
 
 import org.eclipse.core.resources.IFile;
+import org.eclipse.core.resources.ResourcesPlugin;
+import org.eclipse.core.runtime.jobs.Job;
 import org.eclipse.draw2d.geometry.Point;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Shell;
@@ -39,11 +41,14 @@ public class GenerateAndRunTest {
 		Object frame = Designs.drop(editor, editor.getEditorModel(), V4ALLPlugin.TEMPLATE_FRAME, new Point(30, 30));
 		Designs.drop(editor, frame, V4ALLPlugin.TEMPLATE_BUTTON, new Point(120, 150));
 		Generated.generate(editor, api + " And Run");
-		assertTrue(f.getProject().getFolder("bin").getFile("app/Main.class").getLocation().toFile().exists());
 		ProcessHandle p = started("app.Main");
 		assertNotNull("not started or ended at once", p);
 		p.destroy();
 		p.onExit().get();
+		// the Java builder of the host does not write over the class afterwards
+		Job.getJobManager().join(ResourcesPlugin.FAMILY_AUTO_BUILD, null);
+		java.io.File main = f.getProject().getFolder("bin").getFile("app/Main.class").getLocation().toFile();
+		assertTrue(new String(java.nio.file.Files.readAllBytes(main.toPath()), "ISO-8859-1").contains("([Ljava/lang/String;)V"));
 	}
 
 	@Test
@@ -61,16 +66,23 @@ public class GenerateAndRunTest {
 		IFile f = Designs.design(Designs.javaProject("runbroken"), "src/Broken.v4all", Designs.EMPTY);
 		V4ALLEditor editor = Designs.open(f);
 		V4ALLEditor.getJavaFile(f).create(new java.io.ByteArrayInputStream("class Broken { int }".getBytes()), true, null);
-		final String[] shown = new String[1];
+		final String[] shown = new String[2];
 		final Display display = Display.getCurrent();
-		display.timerExec(500, new Runnable() {
+		display.timerExec(200, new Runnable() {
 			public void run() {
 				Shell s = display.getActiveShell();
+				if (shown[1] != null)
+					return;
+				if (s == null || s == Designs.page().getWorkbenchWindow().getShell()) {
+					display.timerExec(200, this);
+					return;
+				}
 				shown[0] = s.getText();
 				s.close();
 			}
 		});
 		editor.getAction("Run").run();
+		shown[1] = "ran";
 		assertEquals("Run", shown[0]);
 		assertNull(started("Broken"));
 	}

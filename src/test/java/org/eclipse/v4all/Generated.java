@@ -78,8 +78,9 @@ class Generated {
 		final Display display = Display.getCurrent();
 		display.timerExec(500, new Runnable() {
 			public void run() {
-				if (display.getActiveShell() != Designs.page().getWorkbenchWindow().getShell())
-					display.getActiveShell().close();
+				org.eclipse.swt.widgets.Shell s = display.getActiveShell();
+				if (s != null && s != Designs.page().getWorkbenchWindow().getShell())
+					s.close();
 			}
 		});
 	}
