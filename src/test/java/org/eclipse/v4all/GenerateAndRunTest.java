@@ -70,15 +70,15 @@ public class GenerateAndRunTest {
 		final Display display = Display.getCurrent();
 		display.timerExec(200, new Runnable() {
 			public void run() {
-				Shell s = display.getActiveShell();
 				if (shown[1] != null)
 					return;
-				if (s == null || s == Designs.page().getWorkbenchWindow().getShell()) {
-					display.timerExec(200, this);
-					return;
-				}
-				shown[0] = s.getText();
-				s.close();
+				for (Shell dialog : Designs.page().getWorkbenchWindow().getShell().getShells())
+					if (dialog.isVisible()) {
+						shown[0] = dialog.getText();
+						dialog.close();
+						return;
+					}
+				display.timerExec(200, this);
 			}
 		});
 		editor.getAction("Run").run();

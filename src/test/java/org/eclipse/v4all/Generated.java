@@ -78,9 +78,9 @@ class Generated {
 		final Display display = Display.getCurrent();
 		display.timerExec(500, new Runnable() {
 			public void run() {
-				org.eclipse.swt.widgets.Shell s = display.getActiveShell();
-				if (s != null && s != Designs.page().getWorkbenchWindow().getShell())
-					s.close();
+				for (org.eclipse.swt.widgets.Shell dialog : Designs.page().getWorkbenchWindow().getShell().getShells())
+					if (dialog.isVisible())
+						dialog.close();
 			}
 		});
 	}

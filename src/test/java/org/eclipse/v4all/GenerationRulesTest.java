@@ -6,7 +6,9 @@ import java.lang.reflect.Field;
 
 import org.eclipse.core.resources.IFile;
 import org.eclipse.draw2d.geometry.Point;
+import org.eclipse.ui.views.properties.IPropertySource;
 import org.eclipse.v4all.generator.Generator;
+import org.eclipse.v4all.model.base.Component_Model;
 import org.junit.After;
 import org.junit.Test;
 
@@ -59,7 +61,10 @@ public class GenerationRulesTest {
 	public void swtUserCodeKeptAcrossRegeneration() throws Exception {
 		IFile f = design("src/app/SwtKept.v4all");
 		V4ALLEditor editor = Designs.open(f);
-		Generated.buttonToMethod(editor);
+		Object[] m = Generated.buttonToMethod(editor);
+		// the text field calls the same method, which is written once
+		Object text = Designs.connect(editor, m[2], new Point(125, 205), m[3], new Point(505, 405));
+		((IPropertySource) text).setPropertyValue("v4all_events", new Integer(1));
 		Generated.generate(editor, "SWT");
 		String code = Generated.source(f);
 		String[][] regions = {
@@ -74,6 +79,21 @@ public class GenerationRulesTest {
 		for (String[] r : regions)
 			assertTrue(r[2], code.contains(r[2]) && !code.contains("// V4ALL " + r[2]));
 		assertEquals("", Generated.compile(f, Generated.swtJar()));
+	}
+
+	@Test
+	public void swingMouseEventsWired() throws Exception {
+		IFile f = design("src/app/Mouse.v4all");
+		V4ALLEditor editor = Designs.open(f);
+		Object[] m = Generated.buttonToMethod(editor);
+		((IPropertySource) ((Component_Model) m[1]).getSourceConnections().get(0)).setPropertyValue("v4all_events", new Integer(15));
+		Object moved = Designs.connect(editor, m[2], new Point(125, 205), m[3], new Point(505, 405));
+		((IPropertySource) moved).setPropertyValue("v4all_events", new Integer(12));
+		Generated.generate(editor, "Swing");
+		String code = Generated.source(f);
+		assertTrue(code.contains("getButton100().addMouseListener(this);"));
+		assertTrue(code.contains("getTextField100().addMouseMotionListener(this);"));
+		assertEquals("", Generated.compile(f, ""));
 	}
 
 	@Test

@@ -361,22 +361,25 @@ public class GenerateSwingCode_Action extends GenerateCode_Action {
 								// The declaration uses the parameters chosen above. With transfer
 								// on, it therefore takes the event that the dispatch below passes
 								// to it.
-								v4allCodeBuffers
-									.methods
-									.append(
-										"public void "
-											+ methodName
-											+ "("
-											+ methodParameters
-											+ "){\n");
-								Generator.generateAllUserCode(
-									v4allCodeBuffers,
-									v4allCodeBuffers.methods,
-									"// user code begin {1}",
-									"public void "+methodName,
-									1,
-									4);
-								v4allCodeBuffers.methods.append("}\n");
+								// A method several connections lead to is written once.
+								if (v4allCodeBuffers.methods.indexOf("public void " + methodName + "(" + methodParameters + "){") == -1) {
+									v4allCodeBuffers
+										.methods
+										.append(
+											"public void "
+												+ methodName
+												+ "("
+												+ methodParameters
+												+ "){\n");
+									Generator.generateAllUserCode(
+										v4allCodeBuffers,
+										v4allCodeBuffers.methods,
+										"// user code begin {1}",
+										"public void "+methodName,
+										1,
+										4);
+									v4allCodeBuffers.methods.append("}\n");
+								}
 							}
 							if (source instanceof Component_Model) {
 								comp = (Component_Model) source;

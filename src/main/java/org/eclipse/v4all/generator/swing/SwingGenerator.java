@@ -611,9 +611,9 @@ public abstract class SwingGenerator extends
 				for (int i = 0; i < sourceConnections.size(); i++) {
 					if (sourceConnections.get(i) instanceof Connection_EventToMethod_Model) {
 						Connection_EventToMethod_Model ev = (Connection_EventToMethod_Model) sourceConnections.get(i);
-						// Event codes: 0 property change, 1 action, 3-5 key, 7 item, 8-10 and
-						// 12-14 mouse. Other codes register nothing and pass an empty import,
-						// which addImport ignores.
+						// Event codes: 0 property change, 1 action, 3-5 key, 7 item, 8 and 12
+						// mouse motion, 9, 10 and 13-15 mouse. Other codes register nothing and
+						// pass an empty import, which addImport ignores.
 						int event = ev.getIntegerProperty("v4all_events").intValue();
 						String implementor = "";
 						String imports = "";
@@ -645,11 +645,17 @@ public abstract class SwingGenerator extends
 							break;
 
 						case 8:
+						case 12:
+							implementor = "java.awt.event.MouseMotionListener";
+							imports = "java.awt.event.MouseEvent";
+							codeBuffers.connections.append("    get" + beanName + "().addMouseMotionListener(this);\n");
+							break;
+
 						case 9:
 						case 10:
-						case 12:
 						case 13:
 						case 14:
+						case 15:
 							implementor = "java.awt.event.MouseListener";
 							imports = "java.awt.event.MouseEvent";
 							codeBuffers.connections.append("    get" + beanName + "().addMouseListener(this);\n");

@@ -646,10 +646,12 @@ public abstract class SWTGenerator extends Generator implements GeneratorInterfa
 									eventFound = true;
 								}
 								
-								// write the method code
-								codeBuffers.methods.append("    " + "public void " + methodName + "(){" + "\n");
-								generateAllUserCode(codeBuffers, codeBuffers.methods, "// user code begin {1}", "public void " + methodName, 1, 4);
-								codeBuffers.methods.append("    " + "}" + "\n");
+								// write the method code, once for a method several connections lead to
+								if (codeBuffers.methods.indexOf("    " + "public void " + methodName + "(){") == -1) {
+									codeBuffers.methods.append("    " + "public void " + methodName + "(){" + "\n");
+									generateAllUserCode(codeBuffers, codeBuffers.methods, "// user code begin {1}", "public void " + methodName, 1, 4);
+									codeBuffers.methods.append("    " + "}" + "\n");
+								}
 							}
 						}
 						
