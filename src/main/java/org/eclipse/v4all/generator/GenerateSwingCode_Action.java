@@ -361,22 +361,25 @@ public class GenerateSwingCode_Action extends GenerateCode_Action {
 								// The declaration uses the parameters chosen above. With transfer
 								// on, it therefore takes the event that the dispatch below passes
 								// to it.
-								v4allCodeBuffers
-									.methods
-									.append(
-										"public void "
-											+ methodName
-											+ "("
-											+ methodParameters
-											+ "){\n");
-								Generator.generateAllUserCode(
-									v4allCodeBuffers,
-									v4allCodeBuffers.methods,
-									"// user code begin {1}",
-									"public void "+methodName,
-									1,
-									4);
-								v4allCodeBuffers.methods.append("}\n");
+								// A method several connections lead to is written once.
+								if (v4allCodeBuffers.methods.indexOf("public void " + methodName + "(" + methodParameters + "){") == -1) {
+									v4allCodeBuffers
+										.methods
+										.append(
+											"public void "
+												+ methodName
+												+ "("
+												+ methodParameters
+												+ "){\n");
+									Generator.generateAllUserCode(
+										v4allCodeBuffers,
+										v4allCodeBuffers.methods,
+										"// user code begin {1}",
+										"public void "+methodName,
+										1,
+										4);
+									v4allCodeBuffers.methods.append("}\n");
+								}
 							}
 							if (source instanceof Component_Model) {
 								comp = (Component_Model) source;
@@ -422,7 +425,7 @@ public class GenerateSwingCode_Action extends GenerateCode_Action {
 			v4allCodeBuffers.imports.append("import java.awt.Component;\n");
 			v4allCodeBuffers.runtime_1.append("\n");
 			v4allCodeBuffers.runtime_1.append("\n");
-			v4allCodeBuffers.runtime_1.append("  /** "+entryLevelString+"\n");
+			v4allCodeBuffers.runtime_1.append("  /** "+Generator.entryLevelString+"\n");
 			v4allCodeBuffers.runtime_1.append("   * Method to handle events for the PropertyChangeListener interface\n");
 			v4allCodeBuffers.runtime_1.append("   * @param evt java.beans.PropertyChangeEvent\n");
 			v4allCodeBuffers.runtime_1.append("   */\n");			
@@ -447,7 +450,7 @@ public class GenerateSwingCode_Action extends GenerateCode_Action {
 			v4allCodeBuffers.runtime_1.append("\n");
 			v4allCodeBuffers.runtime_1.append("\n");
 			v4allCodeBuffers.runtime_1.append("  /**\n");
-			v4allCodeBuffers.runtime_1.append("   * Comment "+entryLevelString+"\n");
+			v4allCodeBuffers.runtime_1.append("   * Comment "+Generator.entryLevelString+"\n");
 			v4allCodeBuffers.runtime_1.append("   */\n");			
 			v4allCodeBuffers.runtime_1.append("  public void processLeftMouseInTreeDoubleClick() {\n");
 			v4allCodeBuffers.runtime_1.append("  \tFacadeElement selectedElement = null;\n");
@@ -463,7 +466,7 @@ public class GenerateSwingCode_Action extends GenerateCode_Action {
 			v4allCodeBuffers.runtime_1.append("\n");
 			v4allCodeBuffers.runtime_1.append("\n");
 			v4allCodeBuffers.runtime_1.append("  /**\n");
-			v4allCodeBuffers.runtime_1.append("   * Comment "+entryLevelString+"\n");
+			v4allCodeBuffers.runtime_1.append("   * Comment "+Generator.entryLevelString+"\n");
 			v4allCodeBuffers.runtime_1.append("   */\n");			
 			v4allCodeBuffers.runtime_1.append("  public void processRightMouseInTree() {\n");
 			v4allCodeBuffers.runtime_1.append("  \tif(inhibitTreeMouseClick){\n");

@@ -207,7 +207,9 @@ public abstract class Generator implements GeneratorInterface{
                                 // A number that does not parse leaves n at 0, and the marker is
                                 // ignored.
                                 try{n = Integer.valueOf(number);}catch (Exception ex){}
-                                if (n>0){
+                                // A number above index, such as the {3} of an SWT listener
+                                // written before {1}, is passed over.
+                                if (n>0 && n<=index){
                                     // Region numbers within one method must rise strictly. A
                                     // number that does not rise means the markers of a following
                                     // method have been reached.
@@ -290,9 +292,10 @@ public abstract class Generator implements GeneratorInterface{
 
     /**
      * Writes one region: the begin marker tagged with the API, the preserved code, then the end
-     * marker, each indented by offset spaces. Code for the active API (actualApiType) is restored;
-     * code for any other API is kept but commented out. If an exception occurs, the buffer may
-     * hold a begin marker with no end marker.
+     * marker, each indented by offset spaces. Code for the API of this run (codeBuffers.apiType;
+     * actualApiType is set only once its generators are made) is restored; code for any other API
+     * is kept but commented out. If an exception occurs, the buffer may hold a begin marker with no
+     * end marker.
      */
     public static void generateUserCode(CodeBuffers codeBuffers, StringBuffer buffer, String beginTag,int apiType,String searchTag,int index, int offset){
         try{
@@ -304,7 +307,7 @@ public abstract class Generator implements GeneratorInterface{
             buffer.append(startComment);
             String codeX = searchUserCode(codeBuffers,searchTag,index,apiTypeToString(apiType));
             if (codeX != null && codeX.length() > 0){
-                if (actualApiType == apiType){
+                if (codeBuffers.apiType == apiType){
                     codeX = unCommentUserCode(codeX);
                 } else {
                     codeX = commentUserCode(codeX);
@@ -641,6 +644,7 @@ public abstract class Generator implements GeneratorInterface{
             foregroundColor_blue = foregroundColor.blue;
     
             text = componentModel.getStringProperty("text");
+            toolTipText = componentModel.getStringProperty("toolTipText");
             
             isOpaque = componentModel.getOpaque().intValue() == 1;
 

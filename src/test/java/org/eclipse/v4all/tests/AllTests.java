@@ -25,6 +25,10 @@ public class AllTests {
 		org.eclipse.v4all.PaletteCreationTest.class,
 		org.eclipse.v4all.EditingTest.class,
 		org.eclipse.v4all.ArrangeTest.class,
+		org.eclipse.v4all.SwingCodeGenerationTest.class,
+		org.eclipse.v4all.SWTCodeGenerationTest.class,
+		org.eclipse.v4all.GenerateAndRunTest.class,
+		org.eclipse.v4all.GenerationRulesTest.class,
 	};
 
 	public static void run() {
