@@ -23,7 +23,7 @@ args=(-Dosgi.install.area="file:$PWD/target/eclipse/" -Dosgi.noShutdown=false
 	-Duser.home="$run/home" -Djava.io.tmpdir="$run/tmp")
 osgi=$(cat target/eclipse/osgi.jar.path)
 if [ "$mode" = test ]; then
-	java "${args[@]}" -Dv4all.test=org.eclipse.v4all.tests.AllTests -jar "$osgi" -data "$workspace" -consoleLog 2>&1 | tee "$run/output.txt"
+	timeout 1200 java "${args[@]}" -Dv4all.test=org.eclipse.v4all.tests.AllTests -jar "$osgi" -data "$workspace" -consoleLog 2>&1 | tee "$run/output.txt"
 	if ! grep -Eq '^[0-9]+ passed, 0 failed$' "$run/output.txt"; then
 		echo "tests failed (log: $workspace/.metadata/.log)"
 		exit 1

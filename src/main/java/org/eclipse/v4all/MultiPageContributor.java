@@ -619,6 +619,8 @@ public class MultiPageContributor
 	 */
 	protected void declareGlobalActionKeys() {
 		addGlobalActionKey(org.eclipse.ui.actions.ActionFactory.PRINT.getId());
+		addGlobalActionKey(org.eclipse.ui.actions.ActionFactory.COPY.getId());
+		addGlobalActionKey(org.eclipse.ui.actions.ActionFactory.PASTE.getId());
 	}
 
 }

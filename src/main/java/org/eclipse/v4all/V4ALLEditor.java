@@ -25,6 +25,7 @@ import org.eclipse.gef.editparts.ZoomManager;
 import org.eclipse.gef.palette.PaletteRoot;
 import org.eclipse.gef.ui.actions.ActionRegistry;
 import org.eclipse.gef.ui.actions.AlignmentAction;
+import org.eclipse.gef.ui.actions.CopyTemplateAction;
 import org.eclipse.gef.ui.actions.ZoomInAction;
 import org.eclipse.gef.ui.actions.ZoomOutAction;
 import org.eclipse.gef.ui.parts.GraphicalEditorWithPalette;
@@ -38,6 +39,7 @@ import org.eclipse.ui.IEditorInput;
 import org.eclipse.ui.IEditorPart;
 import org.eclipse.ui.IFileEditorInput;
 import org.eclipse.ui.IWorkbenchPart;
+import org.eclipse.ui.actions.ActionFactory;
 import org.eclipse.ui.dialogs.SaveAsDialog;
 import org.eclipse.ui.part.FileEditorInput;
 import org.eclipse.ui.views.properties.IPropertySheetPage;
@@ -104,12 +106,15 @@ public class V4ALLEditor extends GraphicalEditorWithPalette implements IV4ALLEdi
 	}
 
 	/**
-	 * Palette entries are templates, which reach the diagram only by drag and drop.
+	 * Palette entries are templates, which reach the diagram by drag and drop, or by copy (of the
+	 * selected entry) and paste.
 	 */
 	protected void initializePaletteViewer() {
 		super.initializePaletteViewer();
 		getPaletteViewer().addDragSourceListener(
 			new TemplateTransferDragSourceListener(getPaletteViewer()));
+		getPaletteViewer().addSelectionChangedListener(
+			(CopyTemplateAction)getAction(ActionFactory.COPY.getId()));
 	}
 
 	public GraphicalViewer getGraphicalViewer() {
@@ -154,6 +159,7 @@ public class V4ALLEditor extends GraphicalEditorWithPalette implements IV4ALLEdi
 		registry.registerAction(new ContextHelp_Action(this));
 		registry.registerAction(new NewsHelp_Action(this));
 		registry.registerAction(new GridOn_Action(this));
+		registry.registerAction(new CopyTemplateAction(this));
 
 		IAction[] selectionActions = {
 			new ReSizeWidth_Action(this),

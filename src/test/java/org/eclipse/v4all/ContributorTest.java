@@ -63,7 +63,7 @@ public class ContributorTest {
 	}
 
 	/**
-	 * Each retarget action of the toolbar and View menu, and Print, is handled by the active
+	 * Each retarget action of the toolbar and View menu, and Print, Copy and Paste, is handled by the active
 	 * editor's own action; undo and redo of the toolbar act on its command stack.
 	 */
 	@Test
@@ -75,8 +75,9 @@ public class ContributorTest {
 			assertNotNull(action.getId(), action.getActionHandler());
 			assertSame(action.getId(), editor.getAction(action.getId()), action.getActionHandler());
 		}
-		assertSame(editor.getAction(ActionFactory.PRINT.getId()),
-				editor.getEditorSite().getActionBars().getGlobalActionHandler(ActionFactory.PRINT.getId()));
+		String[] keys = { ActionFactory.PRINT.getId(), ActionFactory.COPY.getId(), ActionFactory.PASTE.getId() };
+		for (int i = 0; i < keys.length; i++)
+			assertSame(keys[i], editor.getAction(keys[i]), editor.getEditorSite().getActionBars().getGlobalActionHandler(keys[i]));
 
 		Object frame = Designs.drop(editor, editor.getEditorModel(), V4ALLPlugin.TEMPLATE_FRAME, new Point(60, 60));
 		EditorTest.click(contributor.getAction(ActionFactory.UNDO.getId()));

@@ -73,7 +73,7 @@ public class GenerateAndRunTest {
 				if (shown[1] != null)
 					return;
 				for (Shell dialog : Designs.page().getWorkbenchWindow().getShell().getShells())
-					if (dialog.isVisible()) {
+					if (dialog.isVisible() && "Run".equals(dialog.getText())) {
 						shown[0] = dialog.getText();
 						dialog.close();
 						return;

@@ -77,10 +77,19 @@ public class PaletteCreationTest {
 		assertTrue(((GraphicalEditPart) Designs.part(editor, button[0])).getFigure().getBorder() instanceof Button_Border);
 	}
 
+	/** Edit > Copy on a selected palette entry, then Edit > Paste on the selected design. */
 	@Test
-	public void pastesClipboardTemplate() throws Exception {
+	public void pastesCopiedPaletteTemplate() throws Exception {
 		V4ALLEditor editor = open("Paste");
-		Clipboard.getDefault().setContents(V4ALLPlugin.TEMPLATE_LABEL);
+		java.lang.reflect.Method palette = org.eclipse.gef.ui.parts.GraphicalEditorWithPalette.class.getDeclaredMethod("getPaletteViewer");
+		palette.setAccessible(true);
+		org.eclipse.gef.ui.palette.PaletteViewer viewer = (org.eclipse.gef.ui.palette.PaletteViewer) palette.invoke(editor);
+		for (Object drawer : viewer.getPaletteRoot().getChildren())
+			for (Object entry : ((PaletteContainer) drawer).getChildren())
+				if (entry instanceof PaletteTemplateEntry && V4ALLPlugin.TEMPLATE_LABEL.equals(((PaletteTemplateEntry) entry).getTemplate()))
+					viewer.select((org.eclipse.gef.EditPart) viewer.getEditPartRegistry().get(entry));
+		editor.getAction(ActionFactory.COPY.getId()).run();
+		assertEquals(V4ALLPlugin.TEMPLATE_LABEL, Clipboard.getDefault().getContents());
 		editor.getGraphicalViewer().setSelection(new StructuredSelection(Designs.part(editor, editor.getEditorModel())));
 		IAction paste = editor.getAction(ActionFactory.PASTE.getId());
 		assertTrue(paste.isEnabled());
