@@ -1,5 +1,6 @@
 package org.eclipse.v4all.generator.swtgenerator;
 
+import org.eclipse.v4all.V4ALLPlugin;
 import org.eclipse.v4all.generator.CodeBuffers;
 import org.eclipse.v4all.model.Editor_Model;
 
@@ -38,8 +39,8 @@ public class Button_Generator extends SWTGenerator{
 
 		generateStandardInstanceTail();
 	} catch(Exception ex) {
-	    // generation errors are ignored
-	    int foo = 2;
+	    // generation errors are reported to the user and logged
+	    V4ALLPlugin.logException(ex);
 	}
 	}//>>>ENDOF: generate>>>
 
