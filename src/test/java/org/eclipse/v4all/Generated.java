@@ -22,6 +22,20 @@ import org.eclipse.ui.views.properties.IPropertySource;
 class Generated {
 
 	/**
+	 * A frame holding a label, radio button, password field, check box and text area whose texts
+	 * (and the label's tool tip) hold a double quote, a backslash and CR LF, LF and CR breaks.
+	 */
+	static final String TEXTS = Designs.EMPTY.replace("</COMPONENT>", "<COMPONENT CLASS=\"org.eclipse.v4all.model.Frame_Model\">"
+			+ "<PROPERTIES name=\"Frame1\" mainComponent=\"INT_1\" size=\"DIM_400,300\" location=\"LOC_30,30\"/>"
+			+ item("Label", " toolTipText=\"Tip &quot;q&quot; a\\b\"") + item("RadioButton", "") + item("PasswordField", "")
+			+ item("CheckBox", "") + item("TextArea", "") + "</COMPONENT></COMPONENT>");
+
+	static String item(String type, String more) {
+		return "<COMPONENT CLASS=\"org.eclipse.v4all.model." + type + "_Model\"><PROPERTIES name=\"" + type + "1\" size=\"DIM_90,40\""
+				+ " location=\"LOC_10,10\" text=\"Say &quot;hi&quot; C:\\temp&lt;br&gt;a&#10;b&#13;c\"" + more + "/></COMPONENT>";
+	}
+
+	/**
 	 * Drops a frame holding a button and a text field, and a METHOD "doIt" the button's "Action
 	 * Performed" event is wired to; returns frame, button, text field and method.
 	 */

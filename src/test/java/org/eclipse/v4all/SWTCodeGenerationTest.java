@@ -50,4 +50,14 @@ public class SWTCodeGenerationTest {
 		assertTrue(code.contains("MenuItem menuItem = new MenuItem(getMenuBar100(), SWT.CASCADE);"));
 		assertTrue(code.contains("public void widgetSelected (SelectionEvent e) {\n                doIt();"));
 	}
+
+	@Test
+	public void textsEscapedInStringLiterals() throws Exception {
+		IFile f = Designs.design(Designs.javaProject("swt"), "src/app/Texts.v4all", Generated.TEXTS);
+		Generated.generate(Designs.open(f), "SWT");
+		String code = Generated.source(f);
+		for (String name : new String[] { "Label1", "RadioButton1", "CheckBox1", "TextArea1" })
+			assertTrue(name, code.contains("ivj" + name + ".setText(\"Say \\\"hi\\\" C:\\\\temp\\na\\nb\\rc\");"));
+		assertEquals("", Generated.compile(f, Generated.swtJar()));
+	}
 }

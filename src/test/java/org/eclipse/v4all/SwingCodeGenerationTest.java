@@ -35,4 +35,15 @@ public class SwingCodeGenerationTest {
 		assertTrue(code.contains("public void doIt(){"));
 		assertEquals("", Generated.compile(f, ""));
 	}
+
+	@Test
+	public void textsEscapedInStringLiterals() throws Exception {
+		IFile f = Designs.design(Designs.javaProject("swing"), "src/app/ui/Texts.v4all", Generated.TEXTS);
+		Generated.generate(Designs.open(f), "Swing");
+		String code = Generated.source(f);
+		for (String name : new String[] { "Label1", "RadioButton1", "PasswordField1", "CheckBox1", "TextArea1" })
+			assertTrue(name, code.contains("ivj" + name + ".setText(\"Say \\\"hi\\\" C:\\\\temp\\na\\nb\\rc\");"));
+		assertTrue(code.contains("ivjLabel1.setToolTipText(\"Tip \\\"q\\\" a\\\\b\");"));
+		assertEquals("", Generated.compile(f, ""));
+	}
 }

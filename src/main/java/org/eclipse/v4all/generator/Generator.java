@@ -714,4 +714,13 @@ public abstract class Generator implements GeneratorInterface{
             this.codeBuffers.implementors.append ("          " + imp);
         }
     }
+
+    /**
+     * Returns text as it must stand between the quotes of a generated string literal: backslash
+     * and double quote escaped, a CR LF pair or a lone LF written as \n, a lone CR as \r.
+     */
+    protected static String javaString(String text) {
+        text = AString.replace(AString.replace(text, "\\", "\\\\"), "\"", "\\\"");
+        return AString.replace(AString.replace(AString.replace(text, "\r\n", "\\n"), "\n", "\\n"), "\r", "\\r");
+    }
 }

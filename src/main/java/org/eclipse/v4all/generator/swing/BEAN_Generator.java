@@ -113,9 +113,9 @@ public BEAN_Generator(CodeBuffers codeBuffers,String className) {
 		
 		sb.append(new StringBuffer("           ").append(codeName).append("setBackground(new java.awt.Color(").append(this.backgroundColor.red).append(", ").append(this.backgroundColor.green).append(", ").append(this.backgroundColor.blue).append("));\n").toString());
 		sb.append(new StringBuffer("           ").append(codeName).append("setForeground(new java.awt.Color(").append(this.foregroundColor.red).append(", ").append(this.foregroundColor.green).append(", ").append(this.foregroundColor.blue).append("));\n").toString());
-		// Tooltip text goes between the quotes unchanged. Null or empty text writes no call.
+		// Tooltip text goes between the quotes escaped. Null or empty text writes no call.
 		if (this.toolTipText!=null && this.toolTipText.length()>0) {
-			sb.append(new StringBuffer("           ").append(codeName).append("setToolTipText(\"").append(this.toolTipText).append("\");\n").toString());
+			sb.append(new StringBuffer("           ").append(codeName).append("setToolTipText(\"").append(javaString(this.toolTipText)).append("\");\n").toString());
 		}
 
 		if (this.model instanceof Container_Model) {
@@ -163,7 +163,7 @@ public BEAN_Generator(CodeBuffers codeBuffers,String className) {
 			// Text of a single space counts as empty, so no setText is written.
 			if (text.equals(" ")) text="";
 			if (text.length()>0) { 
-				sb.append(new StringBuffer("           ").append(codeName).append("setText(\"").append(text).append("\");\n").toString());
+				sb.append(new StringBuffer("           ").append(codeName).append("setText(\"").append(javaString(text)).append("\");\n").toString());
 			}
 			
 			String icon=((Interface_Label)this.model).getIconName();

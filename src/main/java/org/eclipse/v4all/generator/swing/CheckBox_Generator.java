@@ -33,9 +33,9 @@ public class CheckBox_Generator extends SwingGenerator {
 		this.generateStandardInstanceBasicHead();
 		this.generateStandardInstanceCreate();
 		this.generateStandardInstanceProperties();
-		// this.text is written between quotes unchanged, after the standard properties and before
+		// this.text is written between quotes escaped, after the standard properties and before
 		// the children, inside the instance method.
-		codeBuffers.instances.append(new StringBuffer("           ivj").append(beanName).append(".setText(\"").append(this.text).append("\");\n").toString());
+		codeBuffers.instances.append(new StringBuffer("           ivj").append(beanName).append(".setText(\"").append(javaString(this.text)).append("\");\n").toString());
 		this.generateChildComponentsInstances(model);
 		this.generateStandardInstanceTail();
 	}

@@ -47,9 +47,9 @@ public class PasswordField_Generator extends SwingGenerator {
         // Standard Instance - Properties.
         generateStandardInstanceProperties();
 
-        // Emits setText with the inherited text value, copied as is into a string literal. It
+        // Emits setText with the inherited text value, escaped into a string literal. It
         // comes after the standard property lines and before the children.
-        codeBuffers.instances.append(new StringBuffer("           ivj").append(beanName).append(".setText(\"").append(text)
+        codeBuffers.instances.append(new StringBuffer("           ivj").append(beanName).append(".setText(\"").append(javaString(text))
                 .append("\");\n").toString());
 
         // Child components.

@@ -758,7 +758,7 @@ public abstract class SwingGenerator extends
 			}
 		}
 		if (toolTipText != null && toolTipText.length() > 0) {
-			propertiesBuffer.append("           " + localInstanceName + "setToolTipText(\"" + toolTipText + "\");\n");
+			propertiesBuffer.append("           " + localInstanceName + "setToolTipText(\"" + javaString(toolTipText) + "\");\n");
 		}
 		// Tabbed panes keep their own layout.
 		if (model instanceof Container_Model && !isTabbedPane) {
@@ -862,9 +862,9 @@ public abstract class SwingGenerator extends
 
 			if (text.length() > 0) {
 
-				// CRLF pairs become a literal \n escape, so the generated string stays on one
-				// line. A lone LF is not converted.
-				text = AString.replace(text, "\r\n", "\\n");
+				// Escaped for the string literal; line breaks become \n escapes, so the generated
+				// string stays on one line.
+				text = javaString(text);
 
 				propertiesBuffer.append("           " + localInstanceName + "setText(\"" + text + "\");\n");
 			}

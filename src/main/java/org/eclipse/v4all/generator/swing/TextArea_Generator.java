@@ -31,9 +31,9 @@ public class TextArea_Generator extends SwingGenerator {
         generateStandardInstanceCreate();
         generateStandardInstanceProperties();
 
-        // Emits setText with the inherited text value, copied as is into a string literal, before
+        // Emits setText with the inherited text value, escaped into a string literal, before
         // the children.
-        codeBuffers.instances.append(new StringBuffer("           ivj").append(beanName).append(".setText(\"").append(text)
+        codeBuffers.instances.append(new StringBuffer("           ivj").append(beanName).append(".setText(\"").append(javaString(text))
                 .append("\");\n").toString());
 
         // Child components.

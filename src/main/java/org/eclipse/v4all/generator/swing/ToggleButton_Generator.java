@@ -31,7 +31,7 @@ public class ToggleButton_Generator extends SwingGenerator{
 
 		// Appended after the standard properties and before the child instances. beanName "T1"
 		// with text "On" gives ivjT1.setText("On");
-		codeBuffers.instances.append( "           ivj" +  beanName + ".setText(\"" + text + "\");\n" );
+		codeBuffers.instances.append( "           ivj" +  beanName + ".setText(\"" + javaString(text) + "\");\n" );
 
 		generateChildComponentsInstances(model);
 		generateStandardInstanceTail();

@@ -31,7 +31,7 @@ public class ToolbarButton_Generator extends SwingGenerator{
 
 		// This goes into the instances buffer after the standard properties, so the text call
 		// follows them in the generated method.
-		codeBuffers.instances.append( "           ivj" +  beanName + ".setText(\"" + text + "\");\n" );
+		codeBuffers.instances.append( "           ivj" +  beanName + ".setText(\"" + javaString(text) + "\");\n" );
 
 		generateChildComponentsInstances(model);
 		generateStandardInstanceTail();

@@ -68,7 +68,7 @@ public class BEAN_Generator extends SWTGenerator{
 		propertiesBuffer.append(  "           " +  localInstanceName + "setBackground(new java.awt.Color(" + backgroundColor.red + ", " + backgroundColor.green + ", " + backgroundColor.blue + "));\n" );
 		propertiesBuffer.append(  "           " +  localInstanceName + "setForeground(new java.awt.Color(" + foregroundColor.red + ", " + foregroundColor.green + ", " + foregroundColor.blue + "));\n" );
 
-		if ( toolTipText != null && toolTipText.length() > 0 ) propertiesBuffer.append(  "           " +  localInstanceName + "setToolTipText(\"" + toolTipText + "\");\n" );
+		if ( toolTipText != null && toolTipText.length() > 0 ) propertiesBuffer.append(  "           " +  localInstanceName + "setToolTipText(\"" + javaString(toolTipText) + "\");\n" );
 
 		if (  model instanceof Container_Model ) {
 			// Codes 0, 9 and any unlisted value give setLayout(null). For example, 5 gives
@@ -115,7 +115,7 @@ public class BEAN_Generator extends SWTGenerator{
 			String text = ( (Interface_Label)  model ).getText();
 			// A single space counts as no text. getText() and getIconName() must not return null.
 			if( text.equals( " " ) ) text = "";
-			if( text.length() > 0 ) propertiesBuffer.append(  "           " +  localInstanceName + "setText(\"" + text + "\");\n" );
+			if( text.length() > 0 ) propertiesBuffer.append(  "           " +  localInstanceName + "setText(\"" + javaString(text) + "\");\n" );
 
 			String icon = ( (Interface_Label)  model ).getIconName();
 			// The icon path is looked up among the generated class's resources.

@@ -33,7 +33,7 @@ public class CheckBox_Generator extends SWTGenerator{
 
 		// Here setText is emitted before the standard properties, so it comes earlier in the
 		// generated method than in the toggle button.
-		codeBuffers.instances.append( "           ivj" +  beanName + ".setText(\"" + text + "\");\n" );
+		codeBuffers.instances.append( "           ivj" +  beanName + ".setText(\"" + javaString(text) + "\");\n" );
 
 		generateStandardInstanceProperties();
 

@@ -55,7 +55,7 @@ public class Menu_Generator extends SWTGenerator {
 						// to the menu bar.
 						codeBuffers.instances.append("          ivj" + beanName + " = new Menu(get" + frame.getBeanName() + "(), SWT.DROP_DOWN);\n"); //$NON-NLS-1$ //$NON-NLS-2$
 						codeBuffers.instances.append("          menuItem.setMenu(ivj" + beanName + ");\n"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
-						codeBuffers.instances.append("          menuItem.setText(\"" + text + "\");\n");
+						codeBuffers.instances.append("          menuItem.setText(\"" + javaString(text) + "\");\n");
 						codeBuffers.instances.append("          menuItem.setEnabled(true);\n"); //$NON-NLS-1$
 					}
 			}

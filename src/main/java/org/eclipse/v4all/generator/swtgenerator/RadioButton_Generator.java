@@ -32,8 +32,8 @@ public class RadioButton_Generator extends SWTGenerator {
 		generateStandardInstanceBasicHead();
 		generateStandardInstanceCreate();
 		// The text is set right after creation, before the standard properties, and is written
-		// between quotes exactly as given.
-		codeBuffers.instances.append("           ivj" + beanName + ".setText(\"" + text + "\");\n"); //$NON-NLS-1$ //$NON-NLS-2$
+		// between quotes escaped.
+		codeBuffers.instances.append("           ivj" + beanName + ".setText(\"" + javaString(text) + "\");\n"); //$NON-NLS-1$ //$NON-NLS-2$
 		generateStandardInstanceProperties();
 		generateEventToMethods();
 		generateStandardInstanceTail();

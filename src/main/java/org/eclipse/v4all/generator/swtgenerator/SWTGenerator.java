@@ -5,7 +5,6 @@ import java.util.List;
 
 import org.eclipse.gef.examples.logicdesigner.model.LogicSubpart;
 import org.eclipse.v4all.actions.GenerateCode_Action;
-import org.eclipse.v4all.common.atools.AString;
 import org.eclipse.v4all.generator.CodeBuffers;
 import org.eclipse.v4all.generator.Generator;
 import org.eclipse.v4all.generator.GeneratorInterface;
@@ -305,9 +304,9 @@ public abstract class SWTGenerator extends Generator implements GeneratorInterfa
 			// A single space counts as no text, so no setText is emitted for it.
 			if (text.equals(" ")) text = "";
 			if( text.length() > 0 ) {
-				// CR LF pairs become the escape \n, so the generated string literal stays on one
-				// line.
-				text = AString.replace(text, "\r\n", "\\n");
+				// Escaped for the string literal; line breaks become \n escapes, so the generated
+				// string literal stays on one line.
+				text = javaString(text);
 				propertiesBuffer.append("           " + instanceName + "setText(\"" + text + "\");" + "\n");
 			}
 			// set the icon

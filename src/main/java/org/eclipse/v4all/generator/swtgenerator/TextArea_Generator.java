@@ -34,10 +34,10 @@ public class TextArea_Generator extends SWTGenerator {
 		generateStandardConstructor();
 		generateStandardInstanceBasicHead();
 		generateStandardInstanceCreate();
-		// The text is placed between double quotes as it stands, so Hello yields setText("Hello").
+		// The text is placed between double quotes escaped, so Hello yields setText("Hello").
 		// No standard instance properties are emitted for this component.
 		codeBuffers.instances.append(new StringBuffer().append
-		("           ivj").append(beanName).append(".setText(\"").append(text).append("\");\n").toString());
+		("           ivj").append(beanName).append(".setText(\"").append(javaString(text)).append("\");\n").toString());
 		generateEventToMethods();
 		generateStandardInstanceTail();
 		

@@ -39,7 +39,7 @@ public class ToolbarButton_Generator extends SWTGenerator {
 		generateStandardInstanceCreate();
 		
 		codeBuffers.instances.append(new StringBuffer().append
-		("           ivj").append(beanName).append(".setText(\"").append(text).append("\");\n").toString());
+		("           ivj").append(beanName).append(".setText(\"").append(javaString(text)).append("\");\n").toString());
 		
 		// m must be a ToolbarButton_Model, or the cast throws ClassCastException.
 		String iconName =   ((ToolbarButton_Model)m).getIconName();
