@@ -38,12 +38,18 @@ public class SwingCodeGenerationTest {
 
 	@Test
 	public void textsEscapedInStringLiterals() throws Exception {
-		IFile f = Designs.design(Designs.javaProject("swing"), "src/app/ui/Texts.v4all", Generated.TEXTS);
+		// a bean drawn from the design of its class b.Widget, with a tool tip
+		Designs.design(Designs.javaProject("swing"), "src/b/Widget.java", "package b;\npublic class Widget extends javax.swing.JPanel {\n}\n");
+		Designs.design(Designs.javaProject("swing"), "src/b/Widget.v4all", BeanTest.WIDGET);
+		IFile f = Designs.design(Designs.javaProject("swing"), "src/app/ui/Texts.v4all", Generated.TEXTS.replace("</COMPONENT></COMPONENT><REP",
+				"<COMPONENT CLASS=\"org.eclipse.v4all.model.BEAN_Model\"><PROPERTIES name=\"Widget1\" beanClassName=\"b.Widget\" bean_path=\"src/b/\""
+						+ " bean_project=\"swing\" beanVisual=\"INT_1\" toolTipText=\"Tip &quot;q&quot; a\\b\"/></COMPONENT></COMPONENT></COMPONENT><REP"));
 		Generated.generate(Designs.open(f), "Swing");
 		String code = Generated.source(f);
 		for (String name : new String[] { "Label1", "RadioButton1", "PasswordField1", "CheckBox1", "TextArea1" })
 			assertTrue(name, code.contains("ivj" + name + ".setText(\"Say \\\"hi\\\" C:\\\\temp\\na\\nb\\rc\");"));
-		assertTrue(code.contains("ivjLabel1.setToolTipText(\"Tip \\\"q\\\" a\\\\b\");"));
-		assertEquals("", Generated.compile(f, ""));
+		for (String name : new String[] { "Label1", "Widget1" })
+			assertTrue(name, code.contains("ivj" + name + ".setToolTipText(\"Tip \\\"q\\\" a\\\\b\");"));
+		assertEquals("", Generated.compile(f, Designs.javaProject("swing").getProject().getFolder("src").getLocation().toOSString()));
 	}
 }
