@@ -140,6 +140,17 @@ public class PropertiesViewTest {
 		}
 	}
 
+	/** A main component's Swing class becomes the generated class's superclass: it must exist. */
+	@Test
+	public void swingClassNamesAreClasses() throws Exception {
+		for (Field t : V4ALLPlugin.class.getFields()) {
+			Object m = t.getName().startsWith("TEMPLATE_") ? new Models_Factory((String) t.get(null)).getNewObject() : null;
+			Object name = m instanceof Editor_Model ? ((Editor_Model) m).properties.get("className_Swing") : null;
+			if (name != null && !"undefined".equals(name))
+				Class.forName(((String) name).replace("JToolBar.", "JToolBar$"), false, ClassLoader.getSystemClassLoader());
+		}
+	}
+
 	/** Sizes and margins reach the sheet as wrappers on copies, and only wrappers are taken back. */
 	@Test
 	public void sizeAndMarginWrappersRoundTripThroughModel() {

@@ -42,7 +42,7 @@ public class CheckBoxMenuItem_Model extends Label_Model implements Interface_Lab
    */
   public CheckBoxMenuItem_Model() {
     defaultBeanName = "CheckBoxMenuItem"; //$NON-NLS-1$
-    properties.put("className_Swing", "java.awt.checkboxmenuitem"); //$NON-NLS-1$ //$NON-NLS-2$
+    properties.put("className_Swing", "javax.swing.JCheckBoxMenuItem"); //$NON-NLS-1$ //$NON-NLS-2$
     properties.put("className_SWT", "undefined"); //$NON-NLS-1$ //$NON-NLS-2$
     properties.put("className_Eclipse", "undefined"); //$NON-NLS-1$ //$NON-NLS-2$
     properties.put("className_HTML", "undefined"); //$NON-NLS-1$ //$NON-NLS-2$

@@ -41,7 +41,7 @@ public ToolBar_Model() {
 
 	defaultBeanName = "ToolBar";
 
-	properties.put ("className_Swing", "javax.swing.ToolBar");
+	properties.put ("className_Swing", "javax.swing.JToolBar");
 	properties.put ("className_SWT", "undefined");
 	properties.put ("className_Eclipse", "undefined");
 	properties.put ("className_HTML", "undefined");

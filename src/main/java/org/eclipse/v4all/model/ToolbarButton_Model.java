@@ -38,7 +38,7 @@ public ToolbarButton_Model() {
 	super();
 
 	defaultBeanName = "ToolbarButton";
-	properties.put ("className_Swing", "javax.swing.ToolbarButton");
+	properties.put ("className_Swing", "javax.swing.JButton");
 	properties.put ("className_SWT", "undefined");
 	properties.put ("className_Eclipse", "undefined");
 	properties.put ("className_HTML", "undefined");

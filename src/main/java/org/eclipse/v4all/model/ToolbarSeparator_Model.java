@@ -39,7 +39,7 @@ public ToolbarSeparator_Model() {
 
 	defaultBeanName = "ToolbarSeparator";
 
-	properties.put ("className_Swing", "javax.swing.JToolbarSeparator");
+	properties.put ("className_Swing", "javax.swing.JToolBar.Separator");
 	properties.put ("className_SWT", "undefined");
 	properties.put ("className_Eclipse", "undefined");
 	properties.put ("className_HTML", "undefined");
