@@ -25,6 +25,8 @@ import org.eclipse.ui.actions.ActionFactory;
 import org.eclipse.v4all.model.Button_Model;
 import org.eclipse.v4all.model.Label_Model;
 import org.eclipse.v4all.model.MenuBar_Model;
+import org.eclipse.v4all.model.TableColumn_Model;
+import org.eclipse.v4all.model.Table_Model;
 import org.eclipse.v4all.model.base.Component_Model;
 import org.eclipse.v4all.view.Button_Border;
 import org.junit.After;
@@ -126,6 +128,18 @@ public class PaletteCreationTest {
 		Wire wire = (Wire) bar.getSourceConnections().get(0);
 		assertSame(menu, wire.getTarget());
 		assertEquals("E", wire.getTargetTerminal());
+	}
+
+	/** A column dropped onto a column of a table goes into that table at the given index. */
+	@Test
+	public void columnDroppedOnColumnJoinsItsTable() {
+		Table_Model table = new Table_Model();
+		TableColumn_Model column = new TableColumn_Model();
+		table.addChild(column, -1);
+		TableColumn_Model added = new TableColumn_Model();
+		column.addChild(added, 0);
+		assertEquals(2, table.getChildren().size());
+		assertSame(added, table.getChildren().get(0));
 	}
 
 	static void collectTemplates(PaletteContainer container, List templates) {

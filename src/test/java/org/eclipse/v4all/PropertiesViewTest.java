@@ -29,6 +29,7 @@ import org.eclipse.ui.views.properties.PropertySheet;
 import org.eclipse.v4all.model.Button_Model;
 import org.eclipse.v4all.model.Editor_Model;
 import org.eclipse.v4all.model.Frame_Model;
+import org.eclipse.v4all.model.TableColumn_Model;
 import org.eclipse.v4all.model.properties.Dimension_Property;
 import org.eclipse.v4all.model.properties.Insets_Property;
 import org.eclipse.v4all.view.base.Label_Interface;
@@ -76,6 +77,7 @@ public class PropertiesViewTest {
 		V4ALLEditor editor = Designs.open(f);
 		Frame_Model frame = (Frame_Model) Designs.drop(editor, editor.getEditorModel(), V4ALLPlugin.TEMPLATE_FRAME, new Point(30, 30));
 		Button_Model button = (Button_Model) Designs.drop(editor, frame, V4ALLPlugin.TEMPLATE_BUTTON, new Point(120, 150));
+		TableColumn_Model column = new TableColumn_Model();
 		// The Properties view follows the selection, from the design to the button.
 		PropertySheet view = (PropertySheet) Designs.page().showView(IPageLayout.ID_PROP_SHEET);
 		Designs.page().activate(editor);
@@ -92,7 +94,7 @@ public class PropertiesViewTest {
 		Object[][] edits = { { button, "Bean Name", "okButton" }, { button, "Text", "Hello" }, { button, "Size/Width", "140" },
 				{ button, "Maximum Size/Height", "50" }, { button, "Margin/Left", "4" }, { button, "Font", "Serif,Bold,14" },
 				{ button, "Background Color", new RGB(255, 0, 0) }, { button, "Border", 2 }, { button, "API Type", 2 },
-				{ frame, "Layout", 5 }, { editor.getEditorModel(), "Runtime Support", 1 } };
+				{ frame, "Layout", 5 }, { editor.getEditorModel(), "Runtime Support", 1 }, { column, "Width", "120" } };
 		for (Object[] e : edits)
 			edit(editor, e[0], (String) e[1], e[2]);
 		assertEquals("okButton", button.getBeanName());
@@ -107,6 +109,7 @@ public class PropertiesViewTest {
 		assertEquals("Button", button.getClass_Name());
 		assertEquals(Integer.valueOf(5), frame.getLayout());
 		assertEquals(1, editor.getEditorModel().properties.get("runtimeSupport"));
+		assertEquals(Integer.valueOf(120), column.getColumnWidth());
 
 		for (int i = 0; i < edits.length; i++)
 			viewer.getEditDomain().getCommandStack().undo();

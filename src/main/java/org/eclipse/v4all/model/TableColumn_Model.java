@@ -98,13 +98,14 @@ public class TableColumn_Model
 	}
 
 	/**
-	 * Forwards to the Table_Model that currently parents the child; any other child is ignored.
+	 * Forwards a column to the Table_Model that parents this column; any other child, or a column
+	 * dropped here with no table parent, is ignored.
 	 */
 	public void addChild(Editor_Model child, int index) {
 		if (child instanceof TableColumn_Model
-			&& child.getParent() != null
-			&& child.getParent() instanceof Table_Model) {
-			Table_Model table = (Table_Model) child.getParent();
+			&& getParent() != null
+			&& getParent() instanceof Table_Model) {
+			Table_Model table = (Table_Model) getParent();
 			table.addChild(child, index);
 		}
 	}
@@ -123,11 +124,11 @@ public class TableColumn_Model
 
 	public Object getPropertyValue(Object propName) {
 		if (propName.equals("tableColumnIndex"))
-			return getIntegerProperty("tableColumnIndex");
+			return getIntegerProperty("tableColumnIndex").toString();
 		else if (propName.equals("tableColumnResizable"))
 			return getIntegerProperty("tableColumnResizable");
 		else if (propName.equals("tableColumnWidth"))
-			return getColumnWidth();
+			return getColumnWidth().toString();
 		else
 			return super.getPropertyValue(propName);
 	}
@@ -144,13 +145,14 @@ public class TableColumn_Model
 	}
 
 	/**
-	 * A non-Integer or null value throws inside the setter and is swallowed, so the property keeps
-	 * its old value.
+	 * Index and width arrive from their text editors as String and are parsed; non-numeric text,
+	 * like a non-Integer or null value, throws inside the setter and is swallowed, so the property
+	 * keeps its old value.
 	 */
 	public void setPropertyValue(Object id, Object value) {
 		if ("tableColumnIndex".equals(id)) {
 			try {
-				setColumnIndex((Integer) value);
+				setColumnIndex(Integer.valueOf((String) value));
 			} catch (Exception ex) {
 			}
 		} else if ("tableColumnResizable".equals(id)) {
@@ -160,7 +162,7 @@ public class TableColumn_Model
 			}
 		} else if ("tableColumnWidth".equals(id)) {
 			try {
-				setColumnWidth((Integer) value);
+				setColumnWidth(Integer.valueOf((String) value));
 			} catch (Exception ex) {
 			}
 		} else {
