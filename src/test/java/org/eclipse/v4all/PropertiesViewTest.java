@@ -199,5 +199,7 @@ public class PropertiesViewTest {
 		assertEquals("Courier New,Bold,20", b.getFont());
 		b.setPropertyValue("fontName", Integer.valueOf(2));
 		assertEquals("Times New Roman,Bold,20", b.getFont());
+		b.setPropertyValue("fontName", Integer.valueOf(4));
+		assertEquals("System,Bold,20", b.getFont());
 	}
 }

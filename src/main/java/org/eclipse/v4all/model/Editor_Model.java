@@ -575,8 +575,10 @@ public class Editor_Model extends LogicDiagram {
 			setRuntimeSupportTemplateDir((String) value);
 		else if ("runtimeSupportTreeContainer".equals(id))
 			setRuntimeSupportTreeContainer((String) value);
-		else if ("editorGridSize".equals(id))
-			setEditorGridSize(Integer.valueOf((String)value));
+		else if ("editorGridSize".equals(id)) {
+			try {setEditorGridSize(Integer.valueOf((String)value));}
+			catch (Exception ex) {}
+		}
 		else
 			super.setPropertyValue(id, value);
 	}

@@ -555,7 +555,7 @@ public class Component_Model extends Editor_Model  {
 	}
 	public Object getObjectProperty(String id,Object defaultValue) {
 		try {
-			return(getProperty(Double.class,id,null,0, 0.0,defaultValue));
+			return(getProperty(Object.class,id,null,0, 0.0,defaultValue));
 		} catch (Exception ex) {
 			return(defaultValue);
 		}
@@ -1197,15 +1197,15 @@ public class Component_Model extends Editor_Model  {
 		
 		String fontName = fontData.getName();
 		
-		// Matching is on uppercase substrings, checked in this order. "Courier New" gives 3 and
-		// any name containing "TIMES" gives 2. Every other name, including ones with "ARIAL" or
-		// "SYSTEM", gives 0.
+		// Matching is on uppercase substrings, checked in this order. "Courier New" gives 3, any
+		// name containing "SYSTEM" gives 4 and any name containing "TIMES" gives 2. Every other
+		// name, including ones with "ARIAL", gives 0.
 		if (fontName.toUpperCase().indexOf("COURIER") != -1) {
 			setFontName(new Integer(3));
 		} else if (fontName.toUpperCase().indexOf("ARIAL") != -1) {
 			setFontName(new Integer(0));
 		} else if (fontName.toUpperCase().indexOf("SYSTEM") != -1) {
-			setFontName(new Integer(0));
+			setFontName(new Integer(4));
 		} else if (fontName.toUpperCase().indexOf("TIMES") != -1) {
 			setFontName(new Integer(2));
 		} else {
