@@ -59,6 +59,15 @@ public class ConnectionTest {
 		return null;
 	}
 
+	/** An object property is the stored value, of any type, or else the given default. */
+	@Test
+	public void objectPropertyIsStoredValueOrDefault() {
+		Connection_Model_2 c = new Connection_EventToMethod_Model();
+		c.properties.put("key", "value");
+		assertEquals("value", c.getObjectProperty("key", null));
+		assertEquals("default", c.getObjectProperty("missing", "default"));
+	}
+
 	@Test
 	public void connectionsSurviveSaveAndReload() throws Exception {
 		IFile f = Designs.design(Designs.javaProject("connect"), "src/c/Conn.v4all", NO_CODE);

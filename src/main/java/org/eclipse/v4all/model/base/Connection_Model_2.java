@@ -263,17 +263,7 @@ public class Connection_Model_2 extends Wire  {
 	}
 	public Object getObjectProperty(String id, Object defaultValue) {
 		try {
-            Class c = doubleArrayClass;
-            if(c == null) {
-                try {
-                    c = Class.forName("[Ljava.lang.Double;").getComponentType();
-                }
-                catch(ClassNotFoundException classnotfoundexception) {
-                    throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-                }
-				doubleArrayClass = c;
-            }
-			return(Double)getProperty(c, id, null, 0, 0.0, defaultValue);
+			return getProperty(Object.class, id, null, 0, 0.0, defaultValue);
 		} catch (Exception ex) {
 		}
 		return defaultValue;
