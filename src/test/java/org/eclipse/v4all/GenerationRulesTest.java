@@ -89,9 +89,12 @@ public class GenerationRulesTest {
 		((IPropertySource) ((Component_Model) m[1]).getSourceConnections().get(0)).setPropertyValue("v4all_events", new Integer(15));
 		Object moved = Designs.connect(editor, m[2], new Point(125, 205), m[3], new Point(505, 405));
 		((IPropertySource) moved).setPropertyValue("v4all_events", new Integer(12));
+		Object pressed = Designs.connect(editor, m[1], new Point(130, 160), m[3], new Point(505, 405));
+		((IPropertySource) pressed).setPropertyValue("v4all_events", new Integer(13));
 		Generated.generate(editor, "Swing");
 		String code = Generated.source(f);
-		assertTrue(code.contains("getButton100().addMouseListener(this);"));
+		String listen = "getButton100().addMouseListener(this);";
+		assertTrue(code.contains(listen) && code.indexOf(listen) == code.lastIndexOf(listen));
 		assertTrue(code.contains("getTextField100().addMouseMotionListener(this);"));
 		assertEquals("", Generated.compile(f, ""));
 	}

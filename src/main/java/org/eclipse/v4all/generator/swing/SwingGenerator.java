@@ -617,11 +617,12 @@ public abstract class SwingGenerator extends
 						int event = ev.getIntegerProperty("v4all_events").intValue();
 						String implementor = "";
 						String imports = "";
+						String registration = "";
 						switch (event) {
 						case 0:
 							implementor = "java.beans.PropertyChangeListener";
 							imports = "java.beans.PropertyChangeEvent";
-							codeBuffers.connections.append("    get" + beanName + "().addPropertyChangeListener(this);\n");
+							registration = "    get" + beanName + "().addPropertyChangeListener(this);\n";
 							break;
 
 						case 3:
@@ -629,26 +630,26 @@ public abstract class SwingGenerator extends
 						case 5:
 							implementor = "java.awt.event.KeyListener";
 							imports = "java.awt.event.KeyEvent";
-							codeBuffers.connections.append("    get" + beanName + "().addKeyListener(this);\n");
+							registration = "    get" + beanName + "().addKeyListener(this);\n";
 							break;
 
 						case 1:
 							implementor = "java.awt.event.ActionListener";
 							imports = "java.awt.event.ActionEvent";
-							codeBuffers.connections.append("    get" + beanName + "().addActionListener(this);\n");
+							registration = "    get" + beanName + "().addActionListener(this);\n";
 							break;
 
 						case 7:
 							implementor = "java.awt.event.ItemListener";
 							imports = "java.awt.event.ItemEvent";
-							codeBuffers.connections.append("    get" + beanName + "().addItemListener(this);\n");
+							registration = "    get" + beanName + "().addItemListener(this);\n";
 							break;
 
 						case 8:
 						case 12:
 							implementor = "java.awt.event.MouseMotionListener";
 							imports = "java.awt.event.MouseEvent";
-							codeBuffers.connections.append("    get" + beanName + "().addMouseMotionListener(this);\n");
+							registration = "    get" + beanName + "().addMouseMotionListener(this);\n";
 							break;
 
 						case 9:
@@ -658,11 +659,14 @@ public abstract class SwingGenerator extends
 						case 15:
 							implementor = "java.awt.event.MouseListener";
 							imports = "java.awt.event.MouseEvent";
-							codeBuffers.connections.append("    get" + beanName + "().addMouseListener(this);\n");
+							registration = "    get" + beanName + "().addMouseListener(this);\n";
 							break;
 						}
-						// Imports are deduplicated through the repository. The registration line
-						// is appended once per connection.
+						// Imports are deduplicated through the repository, and the registration
+						// line is written once per component and listener, so the class is not
+						// registered again for a second connection of the same listener.
+						if (codeBuffers.connections.indexOf(registration) == -1)
+							codeBuffers.connections.append(registration);
 						addImport(codeBuffers, imports);
 						addImplementor(implementor);
 					}
