@@ -3,6 +3,7 @@ package org.eclipse.v4all;
 import static org.junit.Assert.*;
 
 import org.eclipse.core.resources.IFile;
+import org.eclipse.draw2d.geometry.Point;
 import org.eclipse.ui.views.properties.IPropertySource;
 import org.junit.After;
 import org.junit.Test;
@@ -33,6 +34,38 @@ public class SwingCodeGenerationTest {
 		assertTrue(code.contains("getButton100().addActionListener(this);"));
 		assertTrue(code.contains("public void actionPerformed(ActionEvent event) {\n   if(event.getSource()==getButton100()){\n       doIt();"));
 		assertTrue(code.contains("public void doIt(){"));
+		assertFalse(code.contains("setActionCommand")); // none set
 		assertEquals("", Generated.compile(f, ""));
+	}
+
+	@Test
+	public void tabsInternalFrameSeparatorAndMenuItemGenerated() throws Exception {
+		IFile f = Designs.design(Designs.javaProject("swing"), "src/app/ui/Parts.v4all", Designs.EMPTY);
+		V4ALLEditor editor = Designs.open(f);
+		Object frame = Designs.drop(editor, editor.getEditorModel(), V4ALLPlugin.TEMPLATE_FRAME, new Point(30, 30));
+		Object tabs = Designs.drop(editor, frame, V4ALLPlugin.TEMPLATE_TABBEDPANE, new Point(60, 150));
+		assertNotNull(Designs.drop(editor, tabs, V4ALLPlugin.TEMPLATE_EDITABLE_LABEL, new Point(70, 190)));
+		((IPropertySource) Designs.drop(editor, tabs, V4ALLPlugin.TEMPLATE_PANEL, new Point(80, 200))).setPropertyValue("tabbIcon", "page.gif");
+		Generated.closeNextDialog(); // "not fully implemented" warning of the separator
+		assertNotNull(Designs.drop(editor, frame, V4ALLPlugin.TEMPLATE_TOOLBARSEPARATOR, new Point(200, 85)));
+		Object desk = Designs.drop(editor, frame, V4ALLPlugin.TEMPLATE_DESKTOPPANE, new Point(300, 150));
+		Object inner = Designs.drop(editor, desk, V4ALLPlugin.TEMPLATE_INTERNALFRAME, new Point(310, 160));
+		assertNotNull(Designs.drop(editor, inner, V4ALLPlugin.TEMPLATE_BUTTON, new Point(330, 200)));
+		Designs.drop(editor, frame, V4ALLPlugin.TEMPLATE_MENUBAR, new Point(60, 60));
+		Object menu = Designs.drop(editor, editor.getEditorModel(), V4ALLPlugin.TEMPLATE_MENU, new Point(600, 60));
+		assertNotNull(Designs.drop(editor, menu, V4ALLPlugin.TEMPLATE_MENUITEM, new Point(605, 85)));
+		Generated.generate(editor, "Swing");
+
+		String code = Generated.source(f);
+		String add = "getInternalFrame100ContentPane().add(getButton100(), getButton100().getName());";
+		assertEquals(code.indexOf(add), code.lastIndexOf(add));
+		assertTrue(code.contains("insertTab(\"Page\", new javax.swing.ImageIcon(getClass().getResource(\"page.gif\")), get"));
+		assertTrue(code.contains("setBackgroundAt(0, ") && !code.contains("setBackgroundAt(1, "));
+		assertFalse(code.contains("setActionCommand"));
+		assertEquals("", Generated.compile(f, ""));
+		// children of a container with horizontal bag layout (7) are added too
+		((IPropertySource) frame).setPropertyValue("layout", new Integer(7));
+		Generated.generate(editor, "Swing");
+		assertTrue(Generated.source(f).contains("getFrame100ContentPane().add(getTabbedPane100(), getTabbedPane100().getName());"));
 	}
 }

@@ -694,7 +694,7 @@ public class GenerateSwingCode_Action extends GenerateCode_Action {
 
 	public GeneratorInterface getToolbarSeparator_Generator() {
 		if (v4allToolbarSeparator_Generator == null)
-			v4allToolbarSeparator_Generator = new ToolbarSeparator_Generator(v4allCodeBuffers, "javax.swing.JToolbarSeparator");
+			v4allToolbarSeparator_Generator = new ToolbarSeparator_Generator(v4allCodeBuffers, "javax.swing.JToolBar.Separator");
 		return v4allToolbarSeparator_Generator;
 	}
 

@@ -35,11 +35,12 @@ public class Button_Generator extends SwingGenerator {
 		this.generateStandardInstanceBasicHead();
 		this.generateStandardInstanceCreate();
 		this.generateStandardInstanceProperties();
-		// The raw property value is written between quotes. If the property is missing,
-		// StringBuffer appends "null", which gives setActionCommand("null").
+		// The raw property value is written between quotes. A missing or empty property writes
+		// no setter, so the button keeps its text as its action command.
 		String actionCommand=(String)model.properties.get("actionCommand");
 		// This is written before the tail so that it lands inside the instance method.
-		codeBuffers.instances.append(new StringBuffer("           ivj").append(beanName).append(".setActionCommand(\"").append(actionCommand).append("\");\n").toString());
+		if (actionCommand!=null && actionCommand.length()>0)
+			codeBuffers.instances.append(new StringBuffer("           ivj").append(beanName).append(".setActionCommand(\"").append(actionCommand).append("\");\n").toString());
 		this.generateStandardInstanceTail();
 	}
 }

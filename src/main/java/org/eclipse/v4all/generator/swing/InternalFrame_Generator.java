@@ -45,7 +45,7 @@ public void generate(Editor_Model model) {
 	codeBuffers.instances.append(new StringBuffer("           ivj").append(beanName).append(".setTitle(\"").append(this.title).append("\");\n").toString());
 	// show() is written after bounds and title, so the frame appears already configured.
 	codeBuffers.instances.append(new StringBuffer("           ivj").append(beanName).append(".show();\n").toString());
-	this.generateChildComponentsInstances(model);
+	// The children are added once, inside the content-pane getter below.
 	this.generateStandardInstanceTail();
 	codeBuffers.fields.append("\n");
 	codeBuffers.fields.append("\n");

@@ -48,9 +48,10 @@ public class MenuItem_Generator extends SwingGenerator {
         generateStandardInstanceProperties();
 
         // The action command is copied as is into a string literal. It is written after the
-        // standard property lines and before the children.
+        // standard property lines and before the children, unless it is missing or empty.
         String actionCommand = (String) editorComponent.properties.get("actionCommand");
-        codeBuffers.instances.append(new StringBuffer("           ivj").append(beanName).append(".setActionCommand(\"").append(actionCommand)
+        if (actionCommand != null && actionCommand.length() > 0)
+            codeBuffers.instances.append(new StringBuffer("           ivj").append(beanName).append(".setActionCommand(\"").append(actionCommand)
                 .append("\");\n").toString());
 
         // Child components.

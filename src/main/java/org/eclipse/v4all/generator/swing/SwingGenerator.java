@@ -263,8 +263,8 @@ public abstract class SwingGenerator extends
 						int parentLayout = containerModel.getLayout();
 						String l = "null";
 
-						if (parentLayout == 1 || parentLayout == 7 || parentLayout == 8 || parentLayout == 10) {
-							// these layouts get no add call here
+						if (parentLayout == 1) {
+							// BorderLayout children were added above
 						} else {
 
 							// Every layout except GridBagLayout (5) adds the child under its

@@ -5,6 +5,7 @@ import java.util.List;
 import org.eclipse.swt.graphics.RGB;
 import org.eclipse.v4all.common.atools.AString;
 import org.eclipse.v4all.generator.CodeBuffers;
+import org.eclipse.v4all.model.EditableLabel_Model;
 import org.eclipse.v4all.model.Editor_Model;
 import org.eclipse.v4all.model.base.Component_Model;
 
@@ -34,9 +35,12 @@ public class TabbedPane_Generator extends SwingGenerator {
 
         List children = component.getChildren();
 
-        // The loop index is used as the tab position, counting children that are skipped for not
-        // being Component_Model.
+        // The tab position counts only the children that become tabs. Editable labels are notes
+        // on the design and get no tab, as they get no add call in other containers.
+        int tab = 0;
         for (int i = 0; i < children.size(); i++) {
+            if (children.get(i) instanceof EditableLabel_Model)
+                continue;
             if (children.get(i) instanceof Component_Model) {
                 String name = ((Component_Model) children.get(i)).getName();
                 String title = (String)((Component_Model) children.get(i)).properties.get("tabbTitle");
@@ -46,21 +50,24 @@ public class TabbedPane_Generator extends SwingGenerator {
                 RGB fG=(RGB) ((Component_Model) children.get(i)).properties.get("tabbForeground");
                 RGB bG=(RGB) ((Component_Model) children.get(i)).properties.get("tabbBackground");
                 // An empty icon path becomes the literal null argument to insertTab. Any other
-                // path is inserted as is.
+                // path is loaded as a class resource, like the disabled icon.
                 if (icon.equals(""))
                     icon="null";
+                else
+                    icon="new javax.swing.ImageIcon(getClass().getResource(\""+icon+"\"))";
 
                 codeBuffers.instances.append(new StringBuffer("           get").append(containerName).append("().insertTab(\"").append(title)
-                        .append("\", ").append(icon).append(", get").append(name).append("(), \"").append(tip).append("\", ").append(i).append(
+                        .append("\", ").append(icon).append(", get").append(name).append("(), \"").append(tip).append("\", ").append(tab).append(
                         ");\n").toString());
                 // A disabled icon is set only when a path is given, and it is loaded as a class
                 // resource.
                 if (disIcon.length()>0)
-                    codeBuffers.instances.append(new StringBuffer("           ivj").append(beanName).append(".setDisabledIconAt(").append(i).append(", new javax.swing.ImageIcon(getClass().getResource(\"").append(disIcon).append("\")));\n").toString());
+                    codeBuffers.instances.append(new StringBuffer("           ivj").append(beanName).append(".setDisabledIconAt(").append(tab).append(", new javax.swing.ImageIcon(getClass().getResource(\"").append(disIcon).append("\")));\n").toString());
                 // Colors are written as RGB triples, e.g. red 255, green 0, blue 0 gives new
                 // java.awt.Color(255, 0, 0).
-                codeBuffers.instances.append(new StringBuffer("           ivj").append(beanName).append(".setBackgroundAt(").append(i).append(", new java.awt.Color(").append(bG.red).append(", ").append(bG.green).append(", ").append(bG.blue) .append("));\n").toString());
-                codeBuffers.instances.append(new StringBuffer("           ivj").append(beanName).append(".setForegroundAt(").append(i).append(", new java.awt.Color(").append(fG.red).append(", ").append(fG.green).append(", ").append(fG.blue) .append("));\n").toString());
+                codeBuffers.instances.append(new StringBuffer("           ivj").append(beanName).append(".setBackgroundAt(").append(tab).append(", new java.awt.Color(").append(bG.red).append(", ").append(bG.green).append(", ").append(bG.blue) .append("));\n").toString());
+                codeBuffers.instances.append(new StringBuffer("           ivj").append(beanName).append(".setForegroundAt(").append(tab).append(", new java.awt.Color(").append(fG.red).append(", ").append(fG.green).append(", ").append(fG.blue) .append("));\n").toString());
+                tab++;
             }
         }
     }
