@@ -128,6 +128,22 @@ public class GenerationRulesTest {
 		assertTrue(code.contains("private app.Services getBusinessServices(){"));
 		assertTrue(code.contains("    getBusinessServices().setGuiFacade(getGuiFacade());"));
 		assertFalse(code.contains("getapp.Services()"));
+
+		// user code of the runtime section's methods is kept in its own region
+		String[][] regions = {
+			{ "public void actionPerformed(java.awt.event.ActionEvent e) {", "// user code begin {1} Swing", "first();" },
+			{ "getGuiFacade().actionPerformed(e);", "// user code begin {2} Swing", "second();" },
+			{ "ivjGuiFacade.addPropertyChangeListener(this);", "// user code begin {3} Swing", "third();" },
+			{ "private GuiFacade getGuiFacade() {", "// user code begin {2} Swing", "fourth();" } };
+		for (String[] r : regions)
+			code = Generated.insert(code, r[0], r[1], "        " + r[2]);
+		Generated.write(f, code);
+		Generated.generate(editor, "Swing");
+		code = Generated.source(f);
+		for (String[] r : regions) {
+			int at = code.indexOf(r[2]);
+			assertTrue(r[2], at == code.lastIndexOf(r[2]) && code.lastIndexOf(r[1], at) > code.lastIndexOf(r[0], at));
+		}
 	}
 
 	@Test

@@ -245,9 +245,9 @@ public class Frame_Generator extends SwingGenerator {
 		codeBuffers.runtime.append(" */" 									+ "\n");
 		codeBuffers.runtime.append("/* WARNING: THIS METHOD WILL BE REGENERATED. */" 			+ "\n");
 		codeBuffers.runtime.append("public void actionPerformed(java.awt.event.ActionEvent e) {" 		+ "\n");
-		Generator.generateAllUserCode(codeBuffers, codeBuffers.instances, "// user code begin {1}", "actionPerformed", 1 ,2);
+		Generator.generateAllUserCode(codeBuffers, codeBuffers.runtime, "// user code begin {1}", "actionPerformed", 1 ,2);
 		codeBuffers.runtime.append("	" 								+ "getGuiFacade().actionPerformed(e);" 	+ "\n");
-		Generator.generateAllUserCode(codeBuffers, codeBuffers.instances, "// user code begin {1}", "actionPerformed", 2 ,2);
+		Generator.generateAllUserCode(codeBuffers, codeBuffers.runtime, "// user code begin {2}", "actionPerformed", 2 ,2);
 		codeBuffers.runtime.append("}" 											+ "\n");
 		codeBuffers.runtime.append("\n");
 		codeBuffers.runtime.append("\n");
@@ -275,7 +275,7 @@ public class Frame_Generator extends SwingGenerator {
 		codeBuffers.runtime.append("				handleException(ivjExc);" 			+ "\n");
 		codeBuffers.runtime.append("			}" 									+ "\n");
 		codeBuffers.runtime.append("		};" 										+ "\n");
-		Generator.generateAllUserCode(codeBuffers, codeBuffers.runtime, "// user code begin {3}", "setGuiFacade", 1 ,6);
+		Generator.generateAllUserCode(codeBuffers, codeBuffers.runtime, "// user code begin {3}", "setGuiFacade", 3 ,6);
 		codeBuffers.runtime.append("	}" 											+ "\n");
 		codeBuffers.runtime.append("" 											+ "\n");
 		codeBuffers.runtime.append("" 											+ "\n");
@@ -289,7 +289,7 @@ public class Frame_Generator extends SwingGenerator {
 		codeBuffers.runtime.append("	   if(ivjGuiFacade==null){"     				+ "\n");
 		codeBuffers.runtime.append("	     ivjGuiFacade = new GuiFacade(null);"                + "\n");
 		codeBuffers.runtime.append("	   }"                                                       + "\n");
-		Generator.generateAllUserCode(codeBuffers, codeBuffers.runtime, "// user code begin {2}", "setGuiFacade", 2 ,5);
+		Generator.generateAllUserCode(codeBuffers, codeBuffers.runtime, "// user code begin {2}", "getGuiFacade", 2 ,5);
 		codeBuffers.runtime.append("	   return ivjGuiFacade;" 					+ "\n");
 		codeBuffers.runtime.append("	}" 										+ "\n");
 		codeBuffers.runtime.append("" 								       	+ "\n");
