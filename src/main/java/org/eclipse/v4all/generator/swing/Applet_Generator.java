@@ -2,6 +2,7 @@ package org.eclipse.v4all.generator.swing;
 
 import java.util.List;
 
+import org.eclipse.v4all.V4ALLPlugin;
 import org.eclipse.v4all.generator.CodeBuffers;
 import org.eclipse.v4all.model.Applet_Model;
 import org.eclipse.v4all.model.BEAN_Model;
@@ -467,7 +468,7 @@ public class Applet_Generator extends SwingGenerator {
 		}
 
 		}
-		catch(Exception ex){ System.out.println("@@@");}
+		catch(Exception ex){ V4ALLPlugin.logException(ex);}
 		
 	}
 

@@ -1,5 +1,6 @@
 package org.eclipse.v4all.generator.swing;
 
+import org.eclipse.v4all.V4ALLPlugin;
 import org.eclipse.v4all.generator.CodeBuffers;
 import org.eclipse.v4all.model.Editor_Model;
 import org.eclipse.v4all.model.InternalFrame_Model;
@@ -16,8 +17,8 @@ public InternalFrame_Generator(CodeBuffers codeBuffers,String className) {
 public void getSpecificProperties(Editor_Model model) {
 }
 public void generate(Editor_Model model) {
-	// Exceptions after this point are caught below. Whatever was appended to the buffers before
-	// the failure stays there.
+	// Exceptions after this point are caught below and reported. Whatever was appended to the
+	// buffers before the failure stays there.
 	super.generate(model); 
 	try { 
 	this.getStandardProperties(model);
@@ -70,8 +71,8 @@ public void generate(Editor_Model model) {
 	this.generateStandardInstanceTail("ContentPane");
 	}
 	catch(Exception e) {
-		// Only a marker is printed, and the remaining generation steps are skipped.
-		System.out.println("@@@");
+		// The remaining generation steps are skipped; the error is logged and shown.
+		V4ALLPlugin.logException(e);
 	}
 }
 }
