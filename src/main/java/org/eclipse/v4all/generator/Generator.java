@@ -111,6 +111,7 @@ public abstract class Generator implements GeneratorInterface{
         super();
         this.codeBuffers = codeBuffers;
         this.className = className;
+        this.parameters = parameters;
         if (V4ALLPlugin.licenceType == 0){
             entryLevelString = "V4ALL Entry Level";
         }

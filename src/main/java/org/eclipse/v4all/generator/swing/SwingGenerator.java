@@ -471,7 +471,7 @@ public abstract class SwingGenerator extends
 		codeBuffers.main.append("        " + mainFrame + ".show();" + "\n");
 		// Insets are read after show(), because a window's insets are only nonzero once it is
 		// displayable.
-		codeBuffers.main.append("        " + "java.awt.Insets insets = a" + codeBuffers.getV4EName() + ".getInsets();" + "\n");
+		codeBuffers.main.append("        " + "java.awt.Insets insets = " + mainFrame + ".getInsets();" + "\n");
 
 		// The final size is the component size plus its insets, e.g. 400x300 with insets 30/8/8/8
 		// gives 416x338.
