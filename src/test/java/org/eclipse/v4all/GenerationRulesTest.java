@@ -89,9 +89,12 @@ public class GenerationRulesTest {
 		((IPropertySource) ((Component_Model) m[1]).getSourceConnections().get(0)).setPropertyValue("v4all_events", new Integer(15));
 		Object moved = Designs.connect(editor, m[2], new Point(125, 205), m[3], new Point(505, 405));
 		((IPropertySource) moved).setPropertyValue("v4all_events", new Integer(12));
+		Object pressed = Designs.connect(editor, m[1], new Point(130, 160), m[3], new Point(505, 405));
+		((IPropertySource) pressed).setPropertyValue("v4all_events", new Integer(13));
 		Generated.generate(editor, "Swing");
 		String code = Generated.source(f);
-		assertTrue(code.contains("getButton100().addMouseListener(this);"));
+		String listen = "getButton100().addMouseListener(this);";
+		assertTrue(code.contains(listen) && code.indexOf(listen) == code.lastIndexOf(listen));
 		assertTrue(code.contains("getTextField100().addMouseMotionListener(this);"));
 		assertEquals("", Generated.compile(f, ""));
 	}
@@ -125,6 +128,22 @@ public class GenerationRulesTest {
 		assertTrue(code.contains("private app.Services getBusinessServices(){"));
 		assertTrue(code.contains("    getBusinessServices().setGuiFacade(getGuiFacade());"));
 		assertFalse(code.contains("getapp.Services()"));
+
+		// user code of the runtime section's methods is kept in its own region
+		String[][] regions = {
+			{ "public void actionPerformed(java.awt.event.ActionEvent e) {", "// user code begin {1} Swing", "first();" },
+			{ "getGuiFacade().actionPerformed(e);", "// user code begin {2} Swing", "second();" },
+			{ "ivjGuiFacade.addPropertyChangeListener(this);", "// user code begin {3} Swing", "third();" },
+			{ "private GuiFacade getGuiFacade() {", "// user code begin {2} Swing", "fourth();" } };
+		for (String[] r : regions)
+			code = Generated.insert(code, r[0], r[1], "        " + r[2]);
+		Generated.write(f, code);
+		Generated.generate(editor, "Swing");
+		code = Generated.source(f);
+		for (String[] r : regions) {
+			int at = code.indexOf(r[2]);
+			assertTrue(r[2], at == code.lastIndexOf(r[2]) && code.lastIndexOf(r[1], at) > code.lastIndexOf(r[0], at));
+		}
 	}
 
 	@Test

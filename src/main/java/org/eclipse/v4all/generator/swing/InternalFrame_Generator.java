@@ -1,5 +1,6 @@
 package org.eclipse.v4all.generator.swing;
 
+import org.eclipse.v4all.V4ALLPlugin;
 import org.eclipse.v4all.generator.CodeBuffers;
 import org.eclipse.v4all.model.Editor_Model;
 import org.eclipse.v4all.model.InternalFrame_Model;
@@ -16,8 +17,8 @@ public InternalFrame_Generator(CodeBuffers codeBuffers,String className) {
 public void getSpecificProperties(Editor_Model model) {
 }
 public void generate(Editor_Model model) {
-	// Exceptions after this point are caught below. Whatever was appended to the buffers before
-	// the failure stays there.
+	// Exceptions after this point are caught below and reported. Whatever was appended to the
+	// buffers before the failure stays there.
 	super.generate(model); 
 	try { 
 	this.getStandardProperties(model);
@@ -45,7 +46,7 @@ public void generate(Editor_Model model) {
 	codeBuffers.instances.append(new StringBuffer("           ivj").append(beanName).append(".setTitle(\"").append(this.title).append("\");\n").toString());
 	// show() is written after bounds and title, so the frame appears already configured.
 	codeBuffers.instances.append(new StringBuffer("           ivj").append(beanName).append(".show();\n").toString());
-	this.generateChildComponentsInstances(model);
+	// The children are added once, inside the content-pane getter below.
 	this.generateStandardInstanceTail();
 	codeBuffers.fields.append("\n");
 	codeBuffers.fields.append("\n");
@@ -70,8 +71,8 @@ public void generate(Editor_Model model) {
 	this.generateStandardInstanceTail("ContentPane");
 	}
 	catch(Exception e) {
-		// Only a marker is printed, and the remaining generation steps are skipped.
-		System.out.println("@@@");
+		// The remaining generation steps are skipped; the error is logged and shown.
+		V4ALLPlugin.logException(e);
 	}
 }
 }
