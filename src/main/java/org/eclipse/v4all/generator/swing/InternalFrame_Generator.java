@@ -43,7 +43,7 @@ public void generate(Editor_Model model) {
 	// Bounds and title are written explicitly for the frame. The standard property setters are
 	// emitted later, inside the content-pane getter.
 	codeBuffers.instances.append(new StringBuffer("           ivj").append(beanName).append(".setBounds(").append(this.locationX).append(", ").append(this.locationY).append(", ").append(this.width).append(", ").append(this.height).append(");\n").toString());
-	codeBuffers.instances.append(new StringBuffer("           ivj").append(beanName).append(".setTitle(\"").append(this.title).append("\");\n").toString());
+	codeBuffers.instances.append(new StringBuffer("           ivj").append(beanName).append(".setTitle(\"").append(javaString(this.title)).append("\");\n").toString());
 	// show() is written after bounds and title, so the frame appears already configured.
 	codeBuffers.instances.append(new StringBuffer("           ivj").append(beanName).append(".show();\n").toString());
 	// The children are added once, inside the content-pane getter below.

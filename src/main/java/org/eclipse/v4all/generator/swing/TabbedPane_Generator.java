@@ -56,8 +56,8 @@ public class TabbedPane_Generator extends SwingGenerator {
                 else
                     icon="new javax.swing.ImageIcon(getClass().getResource(\""+icon+"\"))";
 
-                codeBuffers.instances.append(new StringBuffer("           get").append(containerName).append("().insertTab(\"").append(title)
-                        .append("\", ").append(icon).append(", get").append(name).append("(), \"").append(tip).append("\", ").append(tab).append(
+                codeBuffers.instances.append(new StringBuffer("           get").append(containerName).append("().insertTab(\"").append(javaString(title))
+                        .append("\", ").append(icon).append(", get").append(name).append("(), \"").append(javaString(tip)).append("\", ").append(tab).append(
                         ");\n").toString());
                 // A disabled icon is set only when a path is given, and it is loaded as a class
                 // resource.

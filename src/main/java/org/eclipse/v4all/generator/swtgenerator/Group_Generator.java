@@ -37,7 +37,7 @@ public class Group_Generator extends SWTGenerator {
 			TabbedPane_Model tab = (TabbedPane_Model)model.getParent();
 			codeBuffers.instances.append("           CTabItem item = new CTabItem(get" + tab.getBeanName() + "(), SWT.NONE);\n"); //$NON-NLS-1$ //$NON-NLS-2$
 			String tabbTitle = ((Group_Model)model).getStringProperty("tabbTitle"); //$NON-NLS-1$
-			codeBuffers.instances.append("           item.setText(\"" + tabbTitle + "\");\n"); //$NON-NLS-1$ //$NON-NLS-2$
+			codeBuffers.instances.append("           item.setText(\"" + javaString(tabbTitle) + "\");\n"); //$NON-NLS-1$ //$NON-NLS-2$
 			codeBuffers.instances.append("           item.setControl(ivj" + beanName + ");\n"); //$NON-NLS-1$ //$NON-NLS-2$
 		}
 		
