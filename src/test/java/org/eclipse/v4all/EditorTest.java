@@ -28,6 +28,7 @@ import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Event;
 import org.eclipse.v4all.control.Editor_RootPart;
+import org.eclipse.v4all.control.base.Dummy_Control;
 import org.eclipse.v4all.model.Button_Model;
 import org.eclipse.v4all.model.Frame_Model;
 import org.eclipse.v4all.model.base.Component_Model;
@@ -177,5 +178,13 @@ public class EditorTest {
 					return true;
 			}
 		return false;
+	}
+	/** The placeholder part, which has no connections, goes through its life like any part. */
+	@Test
+	public void dummyPartActivatesAndRefreshes() {
+		Dummy_Control dummy = new Dummy_Control();
+		dummy.activate();
+		dummy.refresh();
+		dummy.deactivate();
 	}
 }

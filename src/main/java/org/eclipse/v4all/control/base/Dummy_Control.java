@@ -1,5 +1,6 @@
 package org.eclipse.v4all.control.base;
 
+import java.util.Collections;
 import java.util.List;
 
 import org.eclipse.draw2d.ConnectionAnchor;
@@ -32,7 +33,7 @@ public class Dummy_Control extends AbstractGraphicalEditPart implements
 	}
 
 	public List getSourceConnections() {
-		return null;
+		return Collections.EMPTY_LIST;
 	}
 
 	public ConnectionAnchor getTargetConnectionAnchor(
@@ -45,7 +46,7 @@ public class Dummy_Control extends AbstractGraphicalEditPart implements
 	}
 
 	public List getTargetConnections() {
-		return null;
+		return Collections.EMPTY_LIST;
 	}
 
 	protected void createEditPolicies() {
