@@ -2,6 +2,11 @@ package org.eclipse.v4all;
 
 import static org.junit.Assert.*;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+
+import org.eclipse.draw2d.Figure;
 import org.eclipse.draw2d.geometry.Dimension;
 import org.eclipse.draw2d.geometry.Point;
 import org.eclipse.draw2d.geometry.Rectangle;
@@ -12,8 +17,14 @@ import org.eclipse.gef.commands.Command;
 import org.eclipse.gef.editpolicies.ResizableEditPolicy;
 import org.eclipse.gef.requests.ChangeBoundsRequest;
 import org.eclipse.jface.viewers.StructuredSelection;
+import org.eclipse.swt.graphics.RGB;
+import org.eclipse.swt.graphics.Resource;
 import org.eclipse.ui.actions.ActionFactory;
 import org.eclipse.v4all.model.Editor_Model;
+import org.eclipse.v4all.view.Dialog_View;
+import org.eclipse.v4all.view.Frame_View;
+import org.eclipse.v4all.view.Label_View;
+import org.eclipse.v4all.view.TabbedPane_View;
 import org.junit.After;
 import org.junit.Test;
 
@@ -90,5 +101,44 @@ public class EditingTest {
 		assertNotNull(drag((GraphicalEditPart) Designs.part(editor, factory), RequestConstants.REQ_MOVE, new Point(20, 20), new Dimension()));
 		assertNotNull(drag((GraphicalEditPart) Designs.part(editor, inPanel), RequestConstants.REQ_RESIZE, new Point(), new Dimension(20, 20)));
 		assertNotNull(drag((GraphicalEditPart) Designs.part(editor, button), RequestConstants.REQ_RESIZE, new Point(), new Dimension(20, 20)));
+	}
+	static Object[] refreshed(V4ALLEditor editor, Object[] models) {
+		for (Object m : models)
+			Designs.part(editor, m).refresh();
+		Designs.flush();
+		Label_View label = (Label_View) ((GraphicalEditPart) Designs.part(editor, models[0])).getFigure();
+		return new Object[] { label.getLabel().getIcon(), label.getLabel().getFont(), label.getLocalBackgroundColor(),
+			((Frame_View) ((GraphicalEditPart) Designs.part(editor, models[1])).getFigure()).getTitleBar().getIcon(),
+			((Dialog_View) ((GraphicalEditPart) Designs.part(editor, models[2])).getFigure()).getTitleBar().getIcon(),
+			((Figure) ((TabbedPane_View) ((GraphicalEditPart) Designs.part(editor, models[3])).getFigure()).getHeaderButtons().get(0)).getLocalBackgroundColor() };
+	}
+
+	/** Label, frame, dialog and tab header refreshes dispose the icon, font or colour they replace. */
+	@Test
+	public void refreshDisposesWhatItReplaces() throws Exception {
+		V4ALLEditor editor = open("Resources");
+		Editor_Model root = editor.getEditorModel();
+		File icon = new File((String) root.properties.get("projectPath"), "t.gif");
+		icon.getParentFile().mkdirs();
+		Files.copy(V4ALLPlugin.class.getResourceAsStream("icons/v4all.gif"), icon.toPath(), StandardCopyOption.REPLACE_EXISTING);
+		Editor_Model label = (Editor_Model) Designs.drop(editor, root, V4ALLPlugin.TEMPLATE_LABEL, new Point(300, 40));
+		Editor_Model frame = (Editor_Model) Designs.drop(editor, root, V4ALLPlugin.TEMPLATE_FRAME, new Point(40, 200));
+		Editor_Model dialog = (Editor_Model) Designs.drop(editor, root, V4ALLPlugin.TEMPLATE_DIALOG, new Point(400, 200));
+		Editor_Model tabs = (Editor_Model) Designs.drop(editor, root, V4ALLPlugin.TEMPLATE_TABBEDPANE, new Point(40, 500));
+		Editor_Model tab = (Editor_Model) Designs.drop(editor, tabs, V4ALLPlugin.TEMPLATE_PANEL, new Point(60, 540));
+		Object[] models = { label, frame, dialog, tabs };
+		label.properties.put("iconName", "/t.gif");
+		frame.properties.put("iconName", icon.getPath());
+		dialog.properties.put("iconName", icon.getPath());
+		label.properties.put("backgroundColor", new RGB(1, 2, 3));
+		tab.properties.put("tabbBackground", new RGB(1, 2, 3));
+		Object[] before = refreshed(editor, models);
+		label.properties.put("backgroundColor", new RGB(4, 5, 6));
+		tab.properties.put("tabbBackground", new RGB(4, 5, 6));
+		Object[] after = refreshed(editor, models);
+		for (int i = 0; i < before.length; i++) {
+			assertTrue("disposed " + i, ((Resource) before[i]).isDisposed());
+			assertFalse("shown " + i, ((Resource) after[i]).isDisposed());
+		}
 	}
 }

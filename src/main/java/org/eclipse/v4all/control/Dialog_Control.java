@@ -8,6 +8,9 @@ import org.eclipse.v4all.model.Dialog_Model;
 import org.eclipse.v4all.view.Dialog_View;
 
 public class Dialog_Control extends Container_Control {
+// The icon this part made for its title bar; disposed once replaced
+private Image titleIcon;
+
 protected IFigure createFigure() {
 	return new Dialog_View();
 }
@@ -24,8 +27,13 @@ protected void refreshVisuals() {
 		// An empty icon name leaves the icon unset, and any failure while loading the image is
 		// ignored.
 		try{
-			if(iconName.length() > 0)
-				label.setIcon(new Image(null,iconName));
+			if(iconName.length() > 0) {
+				Image image = new Image(null,iconName);
+				label.setIcon(image);
+				if(titleIcon != null)
+					titleIcon.dispose();
+				titleIcon = image;
+			}
 		}
 		catch(Exception ex){}
 	}

@@ -25,6 +25,9 @@ public class Editor_RootPart extends ScalableFreeformRootEditPart
 	
 	int grid=20;
 	
+	// One colour for the grid dots, shared by every paint
+	private static final Color gridColor=new Color(null,200,200,235);
+	
 	//Grid Changes
 	public Editor_Model  editorModel=null;
 	
@@ -69,7 +72,7 @@ public class Editor_RootPart extends ScalableFreeformRootEditPart
             	       int ystart=(int)(30*zoom);
             	       
             		   graphics.setLineStyle(SWT.LINE_SOLID);
-            	       graphics.setForegroundColor(new Color(null,200,200,235));
+            	       graphics.setForegroundColor(gridColor);
             		      
             		   // Sampling covers a fixed 1600 by 1200 area in pane coordinates at every
             		   // zoom.

@@ -14,6 +14,8 @@ import org.eclipse.v4all.view.Frame_View;
  */
 public class Frame_Control extends Container_Control
 {
+  // The icon this part made for its title bar; disposed once replaced
+  private Image titleIcon;
 
   protected IFigure createFigure()
   {
@@ -48,6 +50,8 @@ public class Frame_Control extends Container_Control
           {
              Image image=new Image(null,iconName);
              label.setIcon(image);
+             if(titleIcon!=null) { titleIcon.dispose(); }
+             titleIcon=image;
           }
        }
        catch(Exception ex){}

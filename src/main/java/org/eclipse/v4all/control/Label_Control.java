@@ -19,6 +19,10 @@ import org.eclipse.v4all.view.base.Label_Interface;
  */
 public class Label_Control extends Component_Control
 {
+  // The font and icon this part made for its label; each is disposed once replaced
+  private Font labelFont;
+  private Image labelIcon;
+
   public Label_Control()
   {
      super();
@@ -71,6 +75,8 @@ public class Label_Control extends Component_Control
          FontData fontData=componentModel.getFontData(font);
          Font f=new Font(null,fontData);
          label.setFont(f);
+         if(labelFont!=null) { labelFont.dispose(); }
+         labelFont=f;
          // A single space in the model is shown as an empty label.
          if(text.equals(" "))
          { text=""; }
@@ -79,6 +85,8 @@ public class Label_Control extends Component_Control
          {
             Image image=new Image(null,iconName);
             label.setIcon(image);
+            if(labelIcon!=null) { labelIcon.dispose(); }
+            labelIcon=image;
          }
        }
        catch(Exception ex){}

@@ -5,6 +5,7 @@ import java.util.Vector;
 
 import org.eclipse.draw2d.ActionEvent;
 import org.eclipse.draw2d.ActionListener;
+import org.eclipse.draw2d.ColorConstants;
 import org.eclipse.draw2d.FreeformLayer;
 import org.eclipse.draw2d.IFigure;
 import org.eclipse.draw2d.Label;
@@ -132,10 +133,22 @@ public class TabbedPane_Control extends Container_Control implements
 
 					RGB tabbForeground = (RGB) model2.properties
 							.get("tabbForeground");
-					button.setForegroundColor(new Color(null, tabbForeground));
+					// A header colour is made only when the model's changed. The one it replaces is
+					// disposed, unless it is the header's default, draw2d's shared button colour.
+					Color old = button.getLocalForegroundColor();
+					if (old == null || !old.getRGB().equals(tabbForeground)) {
+						button.setForegroundColor(new Color(null, tabbForeground));
+						if (old != null && old != ColorConstants.button)
+							old.dispose();
+					}
 					RGB tabbBackground = (RGB) model2.properties
 							.get("tabbBackground");
-					button.setBackgroundColor(new Color(null, tabbBackground));
+					old = button.getLocalBackgroundColor();
+					if (old == null || !old.getRGB().equals(tabbBackground)) {
+						button.setBackgroundColor(new Color(null, tabbBackground));
+						if (old != null && old != ColorConstants.button)
+							old.dispose();
+					}
 					// The title goes into the button's first child figure, which must be a Label.
 					String title = (String) model2.properties
 							.get("tabbTitle");

@@ -78,6 +78,9 @@ public abstract class Component_Control extends LogicEditPart implements NodeEdi
 	
     
   
+  // The colours this part made for its figure from the model
+  private Color figureBackground, figureForeground;
+
   public void setFigure(IFigure fig){
     this.figure = fig;
   }
@@ -263,18 +266,27 @@ public abstract class Component_Control extends LogicEditPart implements NodeEdi
 				if (getFigure() != null){
 					RGB backgroundColor = componentModel.getBackgroundColor();
 		  			RGB foreground = componentModel.getForeground();
-		  			getFigure().setBackgroundColor(
-			  			new Color(
-		    				null, 
-		    				backgroundColor.red,
-		    				backgroundColor.green,
-		    				backgroundColor.blue));
-		  			getFigure().setForegroundColor(
-			  			new Color(
-		    				null, 
-		    				foreground.red, 
-		    				foreground.green, 
-		    				foreground.blue));
+					// A colour is made only when the model's differs from the one this part made before;
+					// the replaced one is disposed once the figure no longer holds it.
+					Color oldBackground = figureBackground, oldForeground = figureForeground;
+					if (oldBackground == null || !oldBackground.getRGB().equals(backgroundColor))
+						figureBackground = new Color(
+							null, 
+							backgroundColor.red,
+							backgroundColor.green,
+							backgroundColor.blue);
+					getFigure().setBackgroundColor(figureBackground);
+					if (oldForeground == null || !oldForeground.getRGB().equals(foreground))
+						figureForeground = new Color(
+							null, 
+							foreground.red, 
+							foreground.green, 
+							foreground.blue);
+					getFigure().setForegroundColor(figureForeground);
+					if (oldBackground != null && oldBackground != figureBackground)
+						oldBackground.dispose();
+					if (oldForeground != null && oldForeground != figureForeground)
+						oldForeground.dispose();
 	  			}
 
 				// An opaque value of 0 makes the figure transparent; any other value makes it
