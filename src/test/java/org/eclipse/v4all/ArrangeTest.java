@@ -2,6 +2,8 @@ package org.eclipse.v4all;
 
 import static org.junit.Assert.*;
 
+import java.util.Arrays;
+
 import org.eclipse.draw2d.geometry.Dimension;
 import org.eclipse.draw2d.geometry.Point;
 import org.eclipse.draw2d.geometry.Rectangle;
@@ -15,6 +17,8 @@ import org.eclipse.v4all.actions.LayoutVerticalInBoundingBox_Action;
 import org.eclipse.v4all.actions.ReSizeWidth_Action;
 import org.eclipse.v4all.actions.Size_Request;
 import org.eclipse.v4all.model.Editor_Model;
+import org.eclipse.v4all.model.base.Component_Model;
+import org.eclipse.v4all.model.base.Container_Model;
 import org.junit.After;
 import org.junit.Test;
 
@@ -103,6 +107,41 @@ public class ArrangeTest {
 		assertEquals(gap, right.x - left.right());
 		assertEquals(gap, area.right() - right.right(), 2);
 		assertEquals(100 - 40, right.y - area.y);
+	}
+
+	static int named;
+
+	static String component(String type, String props, String children) {
+		return "<COMPONENT CLASS=\"org.eclipse.v4all.model." + type + "\"><PROPERTIES name=\"c" + named++ + "\" " + props + "/>" + children + "</COMPONENT>";
+	}
+
+	/** Border and grid bag lines from the children's preferred sizes; the cells a grid layout deals out. */
+	@Test
+	public void layoutsComputeLinesAndCells() throws Exception {
+		String fixed = " weightY=\"DBL_0.0\" gridX=\"INT_0\" gridY=";
+		String xml = "<V4ALL><COMPONENT CLASS=\"org.eclipse.v4all.model.Editor_Model\"><PROPERTIES apiType=\"INT_1\"/>"
+			+ component("Panel_Model", "layout=\"INT_1\" size=\"DIM_300,200\" location=\"LOC_60,40\"",
+				component("Button_Model", "layoutBorderContraints=\"INT_3\" gridX=\"INT_0\" gridY=\"INT_1\" preferredSize=\"DIM_50,20\"", ""))
+			+ component("Panel_Model", "layout=\"INT_5\" gridXNumber=\"INT_2\" gridYNumber=\"INT_4\" size=\"DIM_200,300\" location=\"LOC_400,40\"",
+				component("Button_Model", "preferredSize=\"DIM_20,60\"" + fixed + "\"INT_0\"", "")
+				+ component("Button_Model", "preferredSize=\"DIM_20,20\"" + fixed + "\"INT_1\"", "")
+				+ component("Button_Model", "gridX=\"INT_0\" gridY=\"INT_2\"", ""))
+			+ component("Panel_Model", "layout=\"INT_6\" gridXNumber=\"INT_3\" gridYNumber=\"INT_2\" size=\"DIM_300,200\" location=\"LOC_60,400\"", "")
+			+ "</COMPONENT><REPOSITORY/></V4ALL>";
+		V4ALLEditor editor = Designs.open(Designs.design(Designs.javaProject("arrange"), "src/demo/Layouts.v4all", xml));
+		java.util.List panels = editor.getEditorModel().getChildren();
+		Designs.part(editor, panels.get(0)).refresh();
+		Designs.part(editor, panels.get(1)).refresh();
+		// west band 50 wide on the left, the missing east band 6 wide on the right
+		assertArrayEquals(new int[] { 0, 50, 294, 300 }, ((Container_Model) panels.get(0)).getGridXArray());
+		// fixed rows 60 and 20, the weighted row takes the rest of 290 (the empty last row is 10)
+		assertArrayEquals(new int[] { 0, 60, 80, 288, 298 }, ((Container_Model) panels.get(1)).getGridYArray());
+		Container_Model grid = (Container_Model) panels.get(2);
+		for (int i = 0; i < 4; i++)
+			Designs.drop(editor, grid, V4ALLPlugin.TEMPLATE_BUTTON, new Point(80 + 20 * i, 420));
+		Component_Model third = (Component_Model) grid.getChildren().get(2), fourth = (Component_Model) grid.getChildren().get(3);
+		// three columns and two rows: the third button ends row 0, the fourth starts row 1
+		assertEquals(Arrays.asList(2, 0, 0, 1), Arrays.asList(third.getGridX(), third.getGridY(), fourth.getGridX(), fourth.getGridY()));
 	}
 
 	@Test

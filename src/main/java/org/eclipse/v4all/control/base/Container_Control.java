@@ -179,12 +179,12 @@ public abstract class Container_Control extends Component_Control {
 						int gridXCount = containerModel.getIntegerProperty("gridXNumber");
 						int gridYCount = containerModel.getIntegerProperty("gridYNumber");
 						int compCount = 0;
-						for (x = 0; x < gridXCount; x++) {
-							// The inner counter, bounded by gridYNumber, becomes gridX and the
-							// outer one becomes gridY. With gridYNumber 3, children 0 to 2 get
-							// gridX 0, 1, 2 in gridY 0, and child 3 starts gridY 1. Children
-							// beyond the grid's capacity keep their old cells.
-							for (y = 0; y < gridYCount; y++) {
+						for (x = 0; x < gridYCount; x++) {
+							// The inner counter, bounded by gridXNumber, becomes gridX and the
+							// outer one, bounded by gridYNumber, becomes gridY. With gridXNumber 3,
+							// children 0 to 2 get gridX 0, 1, 2 in gridY 0, and child 3 starts
+							// gridY 1. Children beyond the grid's capacity keep their old cells.
+							for (y = 0; y < gridXCount; y++) {
 								if (compCount >= childList.size())
 									break;
 								Component_Model compModel = (Component_Model) childList.get(compCount++);
@@ -892,21 +892,21 @@ public abstract class Container_Control extends Component_Control {
 					gridX = new int[gridCountX + 1];
 					gridX[0] = xStart;
 					// A missing region gets a 6 pixel band, and a present region with no preferred
-					// size gets a sixth of the space. Note that the east width sets gridX[1] and
-					// the west width sets gridX[2]. For example, width 300, no east, west
-					// preferring 50 gives {0, 6, 250, 300}.
-					if (isEast) {
-						if (eastSize.width > 0)
-							corr = eastSize.width;
+					// size gets a sixth of the space. The west width sets gridX[1] and the east
+					// width sets gridX[2]. For example, width 300, no east, west preferring 50
+					// gives {0, 50, 294, 300}.
+					if (isWest) {
+						if (westSize.width > 0)
+							corr = westSize.width;
 						else
 							corr = d.width / 6;
 					} else {
 						corr = 6;
 					}
 					gridX[1] = xStart + corr;
-					if (isWest) {
-						if (westSize.width > 0)
-							corr = westSize.width;
+					if (isEast) {
+						if (eastSize.width > 0)
+							corr = eastSize.width;
 						else
 							corr = d.width / 6;
 					} else {
@@ -1062,6 +1062,7 @@ public abstract class Container_Control extends Component_Control {
 		}
 		compHeight = 0;
 		for (int row = 0; row < gridCount1; row++) {
+			pref = 0;
 			for (int col = 0; col < gridCount2; col++) {
 				if (isY) {
 					compModel = getModelAt(row, col);
