@@ -3,10 +3,13 @@ package org.eclipse.v4all;
 import static org.junit.Assert.*;
 
 import org.eclipse.core.resources.IFile;
+import org.eclipse.core.resources.IProject;
+import org.eclipse.core.resources.ResourcesPlugin;
 import org.eclipse.draw2d.IFigure;
 import org.eclipse.draw2d.geometry.Point;
 import org.eclipse.gef.GraphicalEditPart;
 import org.eclipse.jdt.core.IJavaProject;
+import org.eclipse.jdt.core.JavaCore;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.graphics.RGB;
 import org.eclipse.swt.widgets.Button;
@@ -116,5 +119,29 @@ public class BeanTest {
 		figure = ((GraphicalEditPart) Designs.part(editor, bean)).getFigure();
 		assertTrue(holds(figure, Button_View.class));
 		assertEquals(200, figure.getSize().width);
+	}
+
+	/** A bean or variable whose class cannot be picked is still shown, and one with no class survives a reload. */
+	@Test
+	public void showsBeanAndVariableWithoutClass() throws Exception {
+		IProject plain = ResourcesPlugin.getWorkspace().getRoot().getProject("plainbeans");
+		if (!plain.exists()) {
+			plain.create(null);
+			plain.open(null);
+		}
+		V4ALLEditor editor = Designs.open(Designs.design(JavaCore.create(plain), "Plain.v4all", ConnectionTest.NO_CODE));
+		Object bean = Designs.drop(editor, editor.getEditorModel(), V4ALLPlugin.TEMPLATE_BEAN, new Point(300, 60));
+		Object variable = Designs.drop(editor, editor.getEditorModel(), V4ALLPlugin.TEMPLATE_VARIABLE, new Point(300, 300));
+		assertNotNull(Designs.part(editor, bean));
+		assertNotNull(Designs.part(editor, variable));
+
+		IFile f = Designs.design(Designs.javaProject("beans"), "src/b/Cancelled.v4all", ConnectionTest.NO_CODE);
+		editor = Designs.open(f);
+		Designs.answer(null, "Cancel", null);
+		Designs.drop(editor, editor.getEditorModel(), V4ALLPlugin.TEMPLATE_VARIABLE, new Point(300, 300));
+		editor.doSave(null);
+		Designs.closeAll();
+		editor = Designs.open(f);
+		assertNotNull(Designs.part(editor, ConnectionTest.child(editor.getEditorModel(), VARIABLE_Model.class)));
 	}
 }

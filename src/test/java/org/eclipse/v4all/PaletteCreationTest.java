@@ -47,8 +47,8 @@ public class PaletteCreationTest {
 		final V4ALLEditor editor = open("All");
 		final List templates = new ArrayList();
 		collectTemplates(editor.getPaletteRoot(), templates);
-		// bean and variable go last: their parts wait for a class choice (Container_Control.addBeanChild,
-		// addVariableChild), and the closed class dialog leaves them without one
+		// bean and variable go last: they ask for a class (Container_Control.addBeanChild,
+		// addVariableChild), and their parts show though the class dialog is closed
 		templates.remove(V4ALLPlugin.TEMPLATE_BEAN);
 		templates.remove(V4ALLPlugin.TEMPLATE_VARIABLE);
 		templates.add(V4ALLPlugin.TEMPLATE_BEAN);
@@ -64,7 +64,7 @@ public class PaletteCreationTest {
 						kinds.add(m.getClass());
 					if (m != null && m.getClass() == Button_Model.class)
 						button[0] = m;
-					if (m != null && i < templates.size() - 2)
+					if (m != null)
 						assertNotNull((String) templates.get(i), Designs.part(editor, m));
 				}
 			}

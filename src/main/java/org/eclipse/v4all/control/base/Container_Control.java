@@ -281,8 +281,8 @@ public abstract class Container_Control extends Component_Control {
 	 */
 	private void addBeanChild(BEAN_Control child, int index) {
 
+		boolean isLoading = V4ALLPlugin.isLoadingModel;
 		try {
-			boolean isLoading = V4ALLPlugin.isLoadingModel;
 			V4ALLPlugin.isLoadingModel = false;
 			BEAN_Model beanModel = (BEAN_Model) child.getModel();
 			Editor_Model editorModel = beanModel.getEditor_Model();
@@ -333,8 +333,10 @@ public abstract class Container_Control extends Component_Control {
 				dialog.setMessage("Class");
 				boolean open = dialog.open() == 0;
 
-				// A cancelled dialog adds no child here, unlike a cancelled variable.
+				// A cancelled dialog still adds the child, as for a variable: the design holds the
+				// bean, which shows without a class.
 				if (!open) {
+					super.addChild(child, index);
 					V4ALLPlugin.isLoadingModel = isLoading;
 					return;
 				} else {
@@ -515,6 +517,11 @@ public abstract class Container_Control extends Component_Control {
 				return;
 			}
 		} catch (Exception ex) {
+			// e.g. a project without the Java nature: the bean is still shown, as a plain bean
+			V4ALLPlugin.log(ex);
+			if (child.getParent() != this)
+				super.addChild(child, index);
+			V4ALLPlugin.isLoadingModel = isLoading;
 		}
 	}
 
@@ -638,9 +645,16 @@ public abstract class Container_Control extends Component_Control {
 					V4ALLPlugin.isLoadingModel = isLoading;
 					return;
 				} catch (Exception ex) {
+					V4ALLPlugin.log(ex);
+					if (child.getParent() != this)
+						super.addChild(child, index);
+					V4ALLPlugin.isLoadingModel = isLoading;
 				}
 			}
 		} catch (Exception ex) {
+			V4ALLPlugin.log(ex);
+			if (child.getParent() != this)
+				super.addChild(child, index);
 			V4ALLPlugin.isLoadingModel = isLoading;
 		}
 	}
