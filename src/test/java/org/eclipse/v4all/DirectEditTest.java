@@ -66,6 +66,10 @@ public class DirectEditTest {
 		assertEquals("run", method.getStringProperty("methodName"));
 		assertEquals("", method.getStringProperty("methodParameters"));
 		assertEquals("run()", shown.getText());
+		type(editor, methodLabel, "go(int a");
+		assertEquals("go", method.getStringProperty("methodName"));
+		assertEquals("int a", method.getStringProperty("methodParameters"));
+		editor.getGraphicalViewer().getEditDomain().getCommandStack().undo();
 		editor.getGraphicalViewer().getEditDomain().getCommandStack().undo();
 		assertEquals("onClick", method.getStringProperty("methodName"));
 		assertEquals("onClick(int a, String b)", shown.getText());

@@ -127,7 +127,8 @@ public void propertyChange(PropertyChangeEvent evt) {
 	if(evt.getPropertyName().equalsIgnoreCase("labelContents")){
 		// Inside a METHOD_Control the text is split into method parts. For example, "run(a, b)"
 		// gives methodName "run" and methodParameters "a, b". Text without "(" becomes the whole
-		// name with empty parameters. The transfer event is always stored as 0.
+		// name with empty parameters, and without a later ")" the parameters run to the end. The
+		// transfer event is always stored as 0.
 		if(getParent() instanceof METHOD_Control){
 			String text = getLogicLabel().getLabelContents();
 			String methodName = text;
@@ -135,9 +136,9 @@ public void propertyChange(PropertyChangeEvent evt) {
 			int methodTransferEvent = 0;
 			int pos1 = text.indexOf("(");
 			if(pos1 != -1){
-				int pos2 = text.indexOf(")");
+				int pos2 = text.indexOf(")", pos1);
 				methodName = text.substring(0,pos1);
-				methodParameters = text.substring(pos1+1,pos2);
+				methodParameters = text.substring(pos1+1,pos2 != -1 ? pos2 : text.length());
 			}
 			if(getParent() instanceof METHOD_Control){
 				METHOD_Control methodControl = (METHOD_Control)getParent();
