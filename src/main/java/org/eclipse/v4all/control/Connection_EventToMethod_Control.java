@@ -28,6 +28,7 @@ public class Connection_EventToMethod_Control extends Connection_Control {
 		arrow.setScale(5.0, 2.5);
 		conn.setSourceDecoration(arrow);
 
+		arrow = new PolygonDecoration();
 		arrow.setTemplate(PolygonDecoration.TRIANGLE_TIP);
 		arrow.setScale(5.0, 2.5);
 		conn.setTargetDecoration(arrow);
@@ -51,6 +52,7 @@ public class Connection_EventToMethod_Control extends Connection_Control {
 		arrow.setScale(5.0, 2.5);
 		conn.setSourceDecoration(arrow);
 
+		arrow = new PolygonDecoration();
 		arrow.setTemplate(PolygonDecoration.TRIANGLE_TIP);
 		arrow.setScale(5.0, 2.5);
 		conn.setTargetDecoration(arrow);

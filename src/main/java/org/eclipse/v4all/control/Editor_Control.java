@@ -392,13 +392,14 @@ protected void refreshVisuals() {
 		toolPanel.add(getSwingLabel());
 		getFigure().add(toolPanel);
 	}
-	// Requires the model to hold the editor under "v4all_editor" and a
-	// ScalableFreeformRootEditPart as root. The current zoom is stored in the model under
-	// "zoomFactor".
+	// When the model holds the editor under "v4all_editor", whose root is a
+	// ScalableFreeformRootEditPart, the current zoom is stored in the model under "zoomFactor".
 	V4ALLEditor editor = (V4ALLEditor)(editorModel.properties.get("v4all_editor"));
-	ScalableFreeformRootEditPart editorRootPart = (ScalableFreeformRootEditPart)editor.getGraphicalViewer().getRootEditPart();
-	double zoom = editorRootPart.getZoomManager().getZoom();
-	editorModel.properties.put("zoomFactor", new Double(zoom));
+	if(editor != null){
+		ScalableFreeformRootEditPart editorRootPart = (ScalableFreeformRootEditPart)editor.getGraphicalViewer().getRootEditPart();
+		double zoom = editorRootPart.getZoomManager().getZoom();
+		editorModel.properties.put("zoomFactor", new Double(zoom));
+	}
 	List list = getChildren();
 	ConnectionLayer cLayer = (ConnectionLayer)getLayer(LayerConstants.CONNECTION_LAYER);	
 	// Router value 1 gives a fan router chained to bendpoint routing. Any other value gives
