@@ -42,14 +42,15 @@ public class List_View extends Component_View {
 	 */
 	public void paint(Graphics graphics) {
 		super.paint(graphics);
-		// Rows are 16 px high: height 100 gives n=12 and lines at y=32, 48 … 192, starting at
-		// x=12.
+		// Rows are 16 px high: height 100 gives n=12 and lines at y=32, 48 … 192 below the
+		// list's top, starting 12 px from its left; the graphics is in the parent's coordinates.
 		int n = getSize().height / 8;
 		graphics.setLineWidth(1);
 		int width = getSize().width;
+		Point loc = getLocation();
 		graphics.setForegroundColor(ColorConstants.lightGray);
 		for (int i = 1; i < n; i++){
-			graphics.drawLine(12, (i+1) * 16, width + 16, (i+1) * 16);
+			graphics.drawLine(loc.x + 12, loc.y + (i+1) * 16, loc.x + width + 16, loc.y + (i+1) * 16);
 		}
 	}
 
