@@ -7,7 +7,10 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import org.eclipse.draw2d.IFigure;
+import org.eclipse.draw2d.SWTGraphics;
 import org.eclipse.draw2d.geometry.Point;
+import org.eclipse.draw2d.geometry.Rectangle;
 import org.eclipse.gef.GraphicalEditPart;
 import org.eclipse.gef.examples.logicdesigner.model.Wire;
 import org.eclipse.gef.palette.CombinedTemplateCreationEntry;
@@ -16,6 +19,10 @@ import org.eclipse.gef.palette.PaletteTemplateEntry;
 import org.eclipse.gef.ui.actions.Clipboard;
 import org.eclipse.jface.action.IAction;
 import org.eclipse.jface.viewers.StructuredSelection;
+import org.eclipse.swt.graphics.GC;
+import org.eclipse.swt.graphics.Image;
+import org.eclipse.swt.graphics.ImageData;
+import org.eclipse.swt.graphics.RGB;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Display;
@@ -27,6 +34,7 @@ import org.eclipse.v4all.model.Label_Model;
 import org.eclipse.v4all.model.MenuBar_Model;
 import org.eclipse.v4all.model.base.Component_Model;
 import org.eclipse.v4all.view.Button_Border;
+import org.eclipse.v4all.view.Frame_View;
 import org.junit.After;
 import org.junit.Test;
 
@@ -126,6 +134,27 @@ public class PaletteCreationTest {
 		Wire wire = (Wire) bar.getSourceConnections().get(0);
 		assertSame(menu, wire.getTarget());
 		assertEquals("E", wire.getTargetTerminal());
+	}
+
+	/** A list dropped away from the origin draws its row lines inside itself; frames share their title icon. */
+	@Test
+	public void droppedListAndFramesPaint() throws Exception {
+		V4ALLEditor editor = open("Figures");
+		IFigure list = ((GraphicalEditPart) Designs.part(editor, Designs.drop(editor, editor.getEditorModel(), V4ALLPlugin.TEMPLATE_LIST, new Point(200, 200)))).getFigure();
+		Rectangle r = list.getBounds();
+		Image image = new Image(null, r.right(), r.bottom());
+		GC gc = new GC(image);
+		SWTGraphics graphics = new SWTGraphics(gc);
+		list.paint(graphics);
+		graphics.dispose();
+		gc.dispose();
+		ImageData data = image.getImageData();
+		image.dispose();
+		// the first row line lies 32 px below the list's top
+		assertEquals(new RGB(192, 192, 192), data.palette.getRGB(data.getPixel(r.x + 100, r.y + 32)));
+		Frame_View one = (Frame_View) ((GraphicalEditPart) Designs.part(editor, Designs.drop(editor, editor.getEditorModel(), V4ALLPlugin.TEMPLATE_FRAME, new Point(40, 400)))).getFigure();
+		Frame_View two = (Frame_View) ((GraphicalEditPart) Designs.part(editor, Designs.drop(editor, editor.getEditorModel(), V4ALLPlugin.TEMPLATE_FRAME, new Point(400, 400)))).getFigure();
+		assertSame(one.getTitleBar().getIcon(), two.getTitleBar().getIcon());
 	}
 
 	static void collectTemplates(PaletteContainer container, List templates) {

@@ -1,5 +1,6 @@
 package org.eclipse.v4all.view;
 
+import org.eclipse.draw2d.ColorConstants;
 import org.eclipse.draw2d.Graphics;
 import org.eclipse.draw2d.Label;
 import org.eclipse.draw2d.PositionConstants;
@@ -17,33 +18,30 @@ import org.eclipse.v4all.view.base.Container_View;
 public class Dialog_View extends Container_View {
 	///////////////////////////////////////////////////////////////////////////
 	// Variables
-	Image minimizeWindow;
-	Image maximizeWindow;
-	Image closeWindow;
-	Image v4all;
+	// Loaded once and shared by every dialog. The paths resolve against V4ALLPlugin's package.
+	static Image minimizeWindow = new Image(null, V4ALLPlugin[].class.getComponentType().getResourceAsStream("icons/minimize_window.gif"));
+	static Image maximizeWindow = new Image(null, V4ALLPlugin[].class.getComponentType().getResourceAsStream("icons/maximize_window.gif"));
+	static Image closeWindow = new Image(null, V4ALLPlugin[].class.getComponentType().getResourceAsStream("icons/close_window.gif"));
+	static Image v4all = new Image(null, V4ALLPlugin[].class.getComponentType().getResourceAsStream("icons/v4all.gif"));
+	static Color titleBackground = new Color(null,70,100,160);
 	private Label titleBar = null;
 	private Frame_Border frameBorder = null;
 	
 	///////////////////////////////////////////////////////////////////////////
 	// Constructor
 	public Dialog_View() {
-		// Loaded anew for each instance. The paths resolve against V4ALLPlugin's package.
-		minimizeWindow = new Image(null, V4ALLPlugin[].class.getComponentType().getResourceAsStream("icons/minimize_window.gif"));
-		maximizeWindow = new Image(null, V4ALLPlugin[].class.getComponentType().getResourceAsStream("icons/maximize_window.gif"));
-		closeWindow = new Image(null, V4ALLPlugin[].class.getComponentType().getResourceAsStream("icons/close_window.gif"));
-		v4all = new Image(null, V4ALLPlugin[].class.getComponentType().getResourceAsStream("icons/v4all.gif"));
 		frameBorder = new Frame_Border ();
 		setBorder(frameBorder);
 		defaultSizeX = 300;
 		defaultSizeY = 100;
 		setBackgroundColor(Colors.panelBackGround);
 		titleBar = new Label("Title");
-		titleBar.setBackgroundColor(new Color(null,70,100,160));
+		titleBar.setBackgroundColor(titleBackground);
 		titleBar.setLocation(new Point(3,3));
 		// The bar sits 3 px in from the top-left and is 20 px high. It is 6 px narrower than the
 		// pane, leaving 3 px on each side; a 300-wide pane gives 294.
 		titleBar.setSize(new Dimension(pane.getSize().width-6,20));
-		titleBar.setForegroundColor(new Color(null,255,255,255));		
+		titleBar.setForegroundColor(ColorConstants.white);		
 		titleBar.setTextAlignment(PositionConstants.LEFT);
 		titleBar.setLabelAlignment(PositionConstants.LEFT);
 		titleBar.setIcon(v4all);		

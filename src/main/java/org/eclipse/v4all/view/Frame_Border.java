@@ -16,18 +16,15 @@ import org.eclipse.v4all.V4ALLPlugin;
  */
 public class Frame_Border extends AbstractBorder {
 
-    Image v4all;
-    Image minimizeWindow;
-    Image maximizeWindow;
-    Image closeWindow;
+    // Loaded once, when the first border is made, and shared by every border. A null device
+    // makes SWT use the current display, so this must run on the UI thread.
+    static Image v4all = new Image(null, V4ALLPlugin.class.getResourceAsStream("icons/v4all.gif"));
+    static Image minimizeWindow = new Image(null, V4ALLPlugin.class.getResourceAsStream("icons/minimize_window.gif"));
+    static Image maximizeWindow = new Image(null, V4ALLPlugin.class.getResourceAsStream("icons/maximize_window.gif"));
+    static Image closeWindow = new Image(null, V4ALLPlugin.class.getResourceAsStream("icons/close_window.gif"));
 
     public Frame_Border() {
         super();
-        // A null device makes SWT use the current display, so this must run on the UI thread.
-        v4all = new Image(null, V4ALLPlugin.class.getResourceAsStream("icons/v4all.gif"));
-        minimizeWindow = new Image(null, V4ALLPlugin.class.getResourceAsStream("icons/minimize_window.gif"));
-        maximizeWindow = new Image(null, V4ALLPlugin.class.getResourceAsStream("icons/maximize_window.gif"));
-        closeWindow = new Image(null, V4ALLPlugin.class.getResourceAsStream("icons/close_window.gif"));
     }
 
     /**

@@ -1,5 +1,6 @@
 package org.eclipse.v4all.view;
 
+import org.eclipse.draw2d.ColorConstants;
 import org.eclipse.draw2d.Graphics;
 import org.eclipse.draw2d.Label;
 import org.eclipse.draw2d.PositionConstants;
@@ -18,17 +19,15 @@ import org.eclipse.v4all.view.base.Container_View;
 
 public class Frame_View extends Container_View {
 
-    Image minimizeWindow;
-    Image maximizeWindow;
-    Image closeWindow;
-    Image v4all;
+    // Loaded once and shared by every frame.
+    static Image minimizeWindow = new Image(null, V4ALLPlugin.class.getResourceAsStream("icons/minimize_window.gif"));
+    static Image maximizeWindow = new Image(null, V4ALLPlugin.class.getResourceAsStream("icons/maximize_window.gif"));
+    static Image closeWindow = new Image(null, V4ALLPlugin.class.getResourceAsStream("icons/close_window.gif"));
+    static Image v4all = new Image(null, V4ALLPlugin.class.getResourceAsStream("icons/v4all.gif"));
+    static Color titleBackground = new Color(null, 70, 100, 160);
 
     public Frame_View() {
         super();
-        minimizeWindow = new Image(null, V4ALLPlugin.class.getResourceAsStream("icons/minimize_window.gif"));
-        maximizeWindow = new Image(null, V4ALLPlugin.class.getResourceAsStream("icons/maximize_window.gif"));
-        closeWindow = new Image(null, V4ALLPlugin.class.getResourceAsStream("icons/close_window.gif"));
-        v4all = new Image(null, V4ALLPlugin.class.getResourceAsStream("icons/v4all.gif"));
 
         // Die Titelzeile wird definiert.
         titleBar = null;
@@ -47,12 +46,12 @@ public class Frame_View extends Container_View {
         titleBar = new Label("Title");
         // Blue background under white text; the label is made opaque below so the background is
         // filled.
-        titleBar.setBackgroundColor(new Color(null, 70, 100, 160));
+        titleBar.setBackgroundColor(titleBackground);
         // The title sits 3 px inside the pane on each side and is 20 px high: a pane 300 wide
         // gives a bar 294 wide.
         titleBar.setLocation(new Point(3, 3));
         titleBar.setSize(new Dimension(this.pane.getSize().width - 6, 20));
-        titleBar.setForegroundColor(new Color(null, 255, 255, 255));
+        titleBar.setForegroundColor(ColorConstants.white);
         titleBar.setTextAlignment(PositionConstants.LEFT);
         titleBar.setLabelAlignment(PositionConstants.LEFT);
         titleBar.setIcon(v4all);

@@ -1,5 +1,6 @@
 package org.eclipse.v4all.view;
 
+import org.eclipse.draw2d.ColorConstants;
 import org.eclipse.draw2d.Graphics;
 import org.eclipse.draw2d.Label;
 import org.eclipse.draw2d.PositionConstants;
@@ -18,13 +19,12 @@ import org.eclipse.v4all.view.base.Container_View;
 
 public class InternalFrame_View extends Container_View {
 
-    Image title_internal_frame;
+    // Loaded once and shared by every internal frame. The relative path resolves against the
+    // package of Component_Model, not of this class; a null device makes SWT use the current display.
+    static Image title_internal_frame = new Image(null, Component_Model.class.getResourceAsStream("icons/title_internal_frame.gif"));
 
     public InternalFrame_View() {
         super();
-        // The relative path resolves against the package of Component_Model, not of this class; a
-        // null device makes SWT use the current display.
-        title_internal_frame = new Image(null, Component_Model.class.getResourceAsStream("icons/title_internal_frame.gif"));
 
         // The border is defined
         setBorder(new InternalFrame_Border());
@@ -35,13 +35,12 @@ public class InternalFrame_View extends Container_View {
 
         // the title label is defined
         titleBar = new Label("Title");
-        titleBar.setBackgroundColor(new Color(null, 204, 204, 204
-                ));
+        titleBar.setBackgroundColor(Colors.panelBackGround);
         titleBar.setLocation(new Point(3, 3));
         // The title sits 3 px inside the pane on each side and is 20 px high: a pane 300 wide
         // gives a bar 294 wide.
         titleBar.setSize(new Dimension(this.pane.getSize().width - 6, 20));
-        titleBar.setForegroundColor(new Color(null, 255, 255, 255));
+        titleBar.setForegroundColor(ColorConstants.white);
         titleBar.setTextAlignment(PositionConstants.LEFT);
         titleBar.setLabelAlignment(PositionConstants.LEFT);
         titleBar.setIcon(title_internal_frame);
