@@ -9,6 +9,7 @@ import org.eclipse.draw2d.geometry.Rectangle;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.graphics.Color;
 import org.eclipse.swt.graphics.Image;
+import org.eclipse.swt.graphics.RGB;
 import org.eclipse.v4all.view.base.Label_Interface;
 
 /**
@@ -22,6 +23,8 @@ public class Component_Border extends AbstractBorder {
 	private static Image downTab;
 	private static Insets insets;
 	private boolean opaque = true;
+	// The outline colour last made; kept until the parent's background asks for another.
+	private Color outlineColor;
 	private static Image upTab;	
 
 	///////////////////////////////////////////////////////////////////////////
@@ -118,7 +121,12 @@ public class Component_Border extends AbstractBorder {
 					if(blue>255)
 						blue=255;
 				}
-				g.setForegroundColor(new Color(null,red,green,blue));
+				if(outlineColor == null || !outlineColor.getRGB().equals(new RGB(red,green,blue))) {
+					if(outlineColor != null)
+						outlineColor.dispose();
+					outlineColor = new Color(null,red,green,blue);
+				}
+				g.setForegroundColor(outlineColor);
 			} else {
 				// A figure without a parent falls back to light gray.
 				g.setForegroundColor(ColorConstants.lightGray);
