@@ -16,7 +16,8 @@ import org.eclipse.v4all.view.base.Label_Interface;
 public class Button_Border extends AbstractBorder {
 	///////////////////////////////////////////////////////////////////////////
 	// Variables
-	protected Color borderColor= ColorConstants.gray;
+	// Draws the outer top and left edges; light gray unless a colour is set.
+	protected Color borderColor= ColorConstants.lightGray;
 	private static Image downTab;
 	private static Insets insets;
 	private boolean opaque = true;
@@ -96,8 +97,8 @@ public class Button_Border extends AbstractBorder {
 			int width = r.width-1;	
 			int height = r.height-1;	
 			
-			// outer top and left edges
-			g.setForegroundColor(ColorConstants.lightGray);
+			// outer top and left edges, in the border colour
+			g.setForegroundColor(borderColor);
 			g.drawLine(x,y,x+width-w,y);
 			g.drawLine(x,y,x,y+height-w);
 		

@@ -63,6 +63,8 @@ public class Button_View extends Component_View implements Component_Border_Inte
 	
 	public void setBorderColor(Color c) {
 		borderColor= c;
+		// The raised border draws the colour and getBorderColor reads it back.
+		((Button_Border) raisedBorder).setBorderColor(c);
 		repaint();
 	}
 	
