@@ -26,12 +26,12 @@ public class PasswordField_View extends TextField_View {
 	}
 
 	/**
-	 * Nach dem Zeichnen wird der Text des Labels wieder maskiert.
+	 * Vor dem Zeichnen wird der Text des Labels maskiert.
 	 */
 	public void paint(Graphics graphics) {
-		super.paint(graphics);
-		// Reset after every paint, so any text set on the label is shown as ten asterisks again.
+		// Reset before every paint, so any text set on the label is shown as ten asterisks.
 		getLabel().setText("**********");
+		super.paint(graphics);
 	}
 
 	/**
