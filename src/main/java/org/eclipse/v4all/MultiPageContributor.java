@@ -30,7 +30,7 @@ public class MultiPageContributor
 	/**
 	 * The identity check makes re-activating the same page a no-op. A null part, or a page of
 	 * neither editor type, sets every handler below to null, which disables the matching retarget
-	 * actions.
+	 * actions. Before init there are no action bars, and nothing is set.
 	 */
 	public void setActivePage(org.eclipse.ui.IEditorPart part) {
 		if (activeEditorPart == part)
@@ -39,38 +39,50 @@ public class MultiPageContributor
 		activeEditorPart = part;
 
 		org.eclipse.ui.IActionBars actionBars = getActionBars();
+		if (actionBars == null)
+			return;
 		if (actionBars != null) {
 
-			// Pages that are not text editors get null for all standard edit actions. This keeps
-			// the previous page's handlers from staying bound.
+			// Pages that are neither text editors nor V4ALLEditors get null for all standard edit
+			// actions. This keeps the previous page's handlers from staying bound.
 			org.eclipse.ui.texteditor.ITextEditor editor = (part instanceof org.eclipse.ui.texteditor.ITextEditor)
 					? (org.eclipse.ui.texteditor.ITextEditor) part
 					: null;
+			org.eclipse.v4all.V4ALLEditor v4allEditor = (part instanceof org.eclipse.v4all.V4ALLEditor)
+					? (org.eclipse.v4all.V4ALLEditor) part
+					: null;
 
+			// The diagram page handles delete, undo, redo, copy and paste with its own actions,
+			// registered under the same ids.
 			actionBars.setGlobalActionHandler(
 					org.eclipse.ui.actions.ActionFactory.DELETE.getId(),
-					getAction(editor,
-							org.eclipse.ui.texteditor.ITextEditorActionConstants.DELETE));
+					editor != null ? getAction(editor,
+							org.eclipse.ui.texteditor.ITextEditorActionConstants.DELETE)
+							: getAction(v4allEditor, org.eclipse.ui.texteditor.ITextEditorActionConstants.DELETE));
 			actionBars.setGlobalActionHandler(
 					org.eclipse.ui.actions.ActionFactory.UNDO.getId(),
-					getAction(editor,
-							org.eclipse.ui.texteditor.ITextEditorActionConstants.UNDO));
+					editor != null ? getAction(editor,
+							org.eclipse.ui.texteditor.ITextEditorActionConstants.UNDO)
+							: getAction(v4allEditor, org.eclipse.ui.texteditor.ITextEditorActionConstants.UNDO));
 			actionBars.setGlobalActionHandler(
 					org.eclipse.ui.actions.ActionFactory.REDO.getId(),
-					getAction(editor,
-							org.eclipse.ui.texteditor.ITextEditorActionConstants.REDO));
+					editor != null ? getAction(editor,
+							org.eclipse.ui.texteditor.ITextEditorActionConstants.REDO)
+							: getAction(v4allEditor, org.eclipse.ui.texteditor.ITextEditorActionConstants.REDO));
 			actionBars.setGlobalActionHandler(
 					org.eclipse.ui.actions.ActionFactory.CUT.getId(),
 					getAction(editor,
 							org.eclipse.ui.texteditor.ITextEditorActionConstants.CUT));
 			actionBars.setGlobalActionHandler(
 					org.eclipse.ui.actions.ActionFactory.COPY.getId(),
-					getAction(editor,
-							org.eclipse.ui.texteditor.ITextEditorActionConstants.COPY));
+					editor != null ? getAction(editor,
+							org.eclipse.ui.texteditor.ITextEditorActionConstants.COPY)
+							: getAction(v4allEditor, org.eclipse.ui.texteditor.ITextEditorActionConstants.COPY));
 			actionBars.setGlobalActionHandler(
 					org.eclipse.ui.actions.ActionFactory.PASTE.getId(),
-					getAction(editor,
-							org.eclipse.ui.texteditor.ITextEditorActionConstants.PASTE));
+					editor != null ? getAction(editor,
+							org.eclipse.ui.texteditor.ITextEditorActionConstants.PASTE)
+							: getAction(v4allEditor, org.eclipse.ui.texteditor.ITextEditorActionConstants.PASTE));
 			actionBars.setGlobalActionHandler(
 					org.eclipse.ui.actions.ActionFactory.SELECT_ALL.getId(),
 					getAction(editor,
@@ -90,10 +102,6 @@ public class MultiPageContributor
 
 			// These ids must match the ids given to the retarget actions in buildActions.
 			// Otherwise a handler is set that no toolbar button follows.
-			org.eclipse.v4all.V4ALLEditor v4allEditor = (part instanceof org.eclipse.v4all.V4ALLEditor)
-					? (org.eclipse.v4all.V4ALLEditor) part
-					: null;
-
 			actionBars.setGlobalActionHandler("Code Generation for Swing",
 					getAction(v4allEditor, "Code Generation for Swing"));
 			actionBars.setGlobalActionHandler(
@@ -378,17 +386,17 @@ public class MultiPageContributor
 					throw new NoClassDefFoundError(e.getMessage());
 				}
 			}
-			// A null editor, or one without an ActionRegistry adapter, leads to a
-			// NullPointerException that the catch below handles.
-			org.eclipse.gef.ui.actions.ActionRegistry registry = (org.eclipse.gef.ui.actions.ActionRegistry) editor
-					.getAdapter(c);
+			// A null editor, or one without an ActionRegistry adapter, gets a null handler for
+			// every key, so the previous editor's handlers do not stay bound.
+			org.eclipse.gef.ui.actions.ActionRegistry registry = editor == null ? null
+					: (org.eclipse.gef.ui.actions.ActionRegistry) editor.getAdapter(c);
 			org.eclipse.ui.IActionBars bars = getActionBars();
 			// An id the editor has not registered gets a null handler. That retarget action stays
 			// disabled while this editor is active.
 			for (int i = 0; i < globalActionKeys.size(); i++) {
 				java.lang.String id = (java.lang.String) globalActionKeys
 						.get(i);
-				bars.setGlobalActionHandler(id, registry.getAction(id));
+				bars.setGlobalActionHandler(id, registry == null ? null : registry.getAction(id));
 			}
 			getActionBars().updateActionBars();
 		} catch (Exception ex) {
