@@ -51,10 +51,10 @@ public final class ContextHelp_Action extends SelectionAction
 	 */
 	public void run()
 	{
-		// A null selection shows the usage hint. A non-structured selection shows nothing. Help is
-		// looked up by the runtime class of the first selected element only.
+		// A null or empty selection shows the usage hint. A non-structured selection shows nothing.
+		// Help is looked up by the runtime class of the first selected element only.
 		ISelection selection = v4allEditor.selection;
-		if (selection != null)
+		if (selection != null && !selection.isEmpty())
 		{
 			if(selection instanceof StructuredSelection)
 			{
