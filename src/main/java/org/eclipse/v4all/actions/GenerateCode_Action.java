@@ -887,11 +887,12 @@ public abstract class GenerateCode_Action extends SelectionAction {
 
 	/**
 	 * mainClass comes from lookAheadCode and becomes the superclass, so that pass must run first.
+	 * Without a main component the class extends nothing.
 	 */
 	protected void generateClassDeclaration() {
 
 		v4allCodeBuffers.classDeclaration.append("public class " + v4allName
-				+ " extends " +mainClass + "\n");
+				+ (mainClass.equals("") ? "" : " extends " + mainClass) + "\n");
 
 	}
 
@@ -1157,9 +1158,12 @@ public abstract class GenerateCode_Action extends SelectionAction {
 	
 	{
 
-		// Both generator classes are reset on every run, whichever API this editor targets.
+		// Both generator classes are reset on every run, whichever API this editor targets, and
+		// so are the buffers and the component list, so that a second run starts out as the first.
 		SwingGenerator.reset();
 		SWTGenerator.reset();
+		v4allCodeBuffers.initCodeBuffers();
+		components = new Vector();
 
 		if (!calculatePathsAndNames())
 			return;
@@ -1195,8 +1199,9 @@ public abstract class GenerateCode_Action extends SelectionAction {
 
 		IFile java = V4ALLEditor.getJavaFile(projectFile);
 
-		// Any failure while reading the existing Java file is swallowed. A missing file leaves
-		// oldCode untouched and generation goes on.
+		// A missing file (the first generation) leaves oldCode untouched and generation goes on.
+		// Any other failure while reading the existing Java file is reported and nothing is
+		// generated, since the file's user code would be lost.
 		try {
 
 			if (java instanceof ICompilationUnit) {
@@ -1229,7 +1234,12 @@ public abstract class GenerateCode_Action extends SelectionAction {
 
 			org.eclipse.v4all.generator.Generator
 					.generateUserCodeArea(v4allCodeBuffers);
-		} catch (Exception x){};
+		} catch (Exception x){
+			if (java.exists()) {
+				V4ALLPlugin.logException(x);
+				return;
+			}
+		};
 
 		generateStandardImports();
 

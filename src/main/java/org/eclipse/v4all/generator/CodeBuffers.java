@@ -46,7 +46,7 @@ public class CodeBuffers {
 	 * Initializes the buffers, creating new ones.
 	 *
 	 */
-	private void initCodeBuffers(){
+	public void initCodeBuffers(){
 		// Resets every buffer. connections and initialize start out holding a Javadoc and the
 		// opening of initConnections() and initialize(); initialize also opens a try block.
 		// Whatever is appended later must close these.
