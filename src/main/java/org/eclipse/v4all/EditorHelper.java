@@ -72,13 +72,16 @@ public class EditorHelper {
 		editorModel.properties.remove("v4all_project");
 		editorModel.properties.remove("v4all_file");
 
-		Document document = createFacade(editorModel);
-		//Ausgeben des Dokuments
-		XMLOutputter outputter = new XMLOutputter();
-		outputter.output(document, os);
-		editorModel.properties.put("v4all_editor", editor);
-		editorModel.properties.put("v4all_project", project);
-		editorModel.properties.put("v4all_file", file);
+		try {
+			Document document = createFacade(editorModel);
+			//Ausgeben des Dokuments
+			XMLOutputter outputter = new XMLOutputter();
+			outputter.output(document, os);
+		} finally {
+			editorModel.properties.put("v4all_editor", editor);
+			editorModel.properties.put("v4all_project", project);
+			editorModel.properties.put("v4all_file", file);
+		}
 	
 
 
@@ -194,6 +197,9 @@ private static Editor_Model buildModelFromFacade (Document document,Editor_Model
     	}
     }
     catch (IllegalAccessException | ClassNotFoundException | InstantiationException exc) {
+    	// The component is left out, as for a class that is not found, and the cause is shown.
+    	V4ALLPlugin.logException(exc);
+    	return model;
     }
     
 	// Every COMPONENT needs a PROPERTIES child. The value prefixes mirror those written in
@@ -390,6 +396,7 @@ private static boolean isLeaf(Element element) {
 			StringTokenizer st2 = new StringTokenizer(temp, ",");
 			String packageName = st2.nextToken();
 			String _name = st2.nextToken();
+			m = null;
 			List list = parent.getChildren();
 			for(int i = 0; i < list.size(); i++) {
 				Component_Model child = (Component_Model)list.get(i);
