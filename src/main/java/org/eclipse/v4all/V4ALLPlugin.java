@@ -609,10 +609,11 @@ private static PaletteContainer createControlGroup(PaletteRoot root) {
 	public void displayDialogWithProgress( String title, String msg, IRunnableWithProgress w){
 		try {
 			Shell shell = V4ALLPlugin.getActivePage().getWorkbenchWindow ().getShell ();
-			// Runs the operation in the UI thread (fork false) and lets the user cancel it; errors
-			// and cancellation are discarded, so callers get no signal of either.
+			// Runs the operation in the UI thread (fork false) and lets the user cancel it; an error
+			// is logged and shown, a cancellation is discarded.
 			new ProgressMonitorDialog(shell).run(false, true, w);
 		}catch ( InvocationTargetException ite) {
+			logException(ite, title, null);
 		} catch ( java.lang.InterruptedException ie) {}
 	}
 	
