@@ -39,12 +39,23 @@ static public int exec(String cmd)
             pr = rt.exec(cmd);
         }
 
+        // The error output is drained alongside, so the command never blocks on a full pipe.
+        final java.io.InputStream procerr = pr.getErrorStream();
+        new Thread() {
+            public void run() {
+                try {
+                    procerr.transferTo(java.io.OutputStream.nullOutputStream());
+                } catch (IOException ioe) {
+                }
+            }
+        }.start();
+
         // fetch response
         BufferedReader procout = new BufferedReader(new InputStreamReader(pr.getInputStream()));
 
         // log text output
         String line;
-        // Only standard output is read, line by line until end of stream.
+        // Standard output is read here, line by line until end of stream.
         while ((line = procout.readLine()) != null) {
             System.out.println("  OUT< " + line);
         }
