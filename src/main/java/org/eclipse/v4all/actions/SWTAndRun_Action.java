@@ -29,6 +29,9 @@ public final class SWTAndRun_Action extends org.eclipse.gef.ui.actions.Selection
 		try {
 			v4allEditor.doSave(null);
 		} catch (Exception e1) {
+			// A failed save is shown, and the class is not run on stale or missing code.
+			org.eclipse.v4all.V4ALLPlugin.logException(e1);
+			return;
 		}
 
 		v4allEditor.runGuiClass();

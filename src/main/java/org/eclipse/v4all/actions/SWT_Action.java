@@ -29,6 +29,7 @@ public final class SWT_Action extends org.eclipse.gef.ui.actions.SelectionAction
 		try {
 			v4allEditor.doSave(null);
 		} catch (Exception e1) {
+			org.eclipse.v4all.V4ALLPlugin.logException(e1);
 		}
 	}
 }

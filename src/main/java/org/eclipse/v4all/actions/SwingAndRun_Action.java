@@ -40,9 +40,11 @@ public final class SwingAndRun_Action extends org.eclipse.gef.ui.actions.Selecti
 			"apiType",
 			new Integer(1));
 		try {
-			// Save failures are swallowed, so runGuiClass still runs after a failed save.
 			v4allEditor.doSave(null);
 		} catch (Exception e1) {
+			// A failed save is shown, and the class is not run on stale or missing code.
+			org.eclipse.v4all.V4ALLPlugin.logException(e1);
+			return;
 		}
 
 		v4allEditor.runGuiClass();

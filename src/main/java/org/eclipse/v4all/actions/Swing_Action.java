@@ -41,9 +41,9 @@ public final class Swing_Action extends org.eclipse.gef.ui.actions.SelectionActi
 			"apiType",
 			new Integer(1));
 		try {
-			// Any exception from saving is discarded silently.
 			v4allEditor.doSave(null);
 		} catch (Exception e1) {
+			org.eclipse.v4all.V4ALLPlugin.logException(e1);
 		}
 	}
 }
