@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.eclipse.draw2d.geometry.Point;
+import org.eclipse.jface.viewers.StructuredSelection;
 import org.eclipse.v4all.control.METHOD_Control;
 import org.eclipse.v4all.model.properties.CONTEXT_HELP_TEXTS;
 import org.junit.After;
@@ -33,6 +34,11 @@ public class ContextHelpTest {
 		Designs.answer(null, "OK", seen);
 		EditorTest.click(EditorTest.contributor(editor).getAction("News Help"));
 		assertTrue(seen.toString(), seen.contains("V4ALL Version 2.1.1.4"));
+		seen.clear();
+		editor.selectionChanged(editor, StructuredSelection.EMPTY);
+		Designs.answer(null, "OK", seen);
+		EditorTest.click(EditorTest.contributor(editor).getAction("Context Help"));
+		assertTrue(seen.toString(), seen.contains("If you want to get context help,\nplease select one component first."));
 	}
 
 	/** Classes never inserted get the standard text, and only the code "EN" fills the table. */

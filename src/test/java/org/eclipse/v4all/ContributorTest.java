@@ -86,6 +86,18 @@ public class ContributorTest {
 		assertTrue(editor.getEditorModel().getChildren().contains(frame));
 	}
 
+	/** Showing the diagram as the active page keeps its own edit actions bound; before init it sets nothing. */
+	@Test
+	public void activePageKeepsTheDiagramsEditActions() throws Exception {
+		V4ALLEditor editor = Designs.open(Designs.design(Designs.javaProject("menus"), "src/Page.v4all", Designs.EMPTY));
+		new MultiPageContributor().setActivePage(editor);
+		EditorTest.contributor(editor).setActivePage(editor);
+		String[] keys = { ActionFactory.UNDO.getId(), ActionFactory.REDO.getId(), ActionFactory.DELETE.getId(),
+				ActionFactory.COPY.getId(), ActionFactory.PASTE.getId() };
+		for (int i = 0; i < keys.length; i++)
+			assertSame(keys[i], editor.getAction(keys[i]), editor.getEditorSite().getActionBars().getGlobalActionHandler(keys[i]));
+	}
+
 	/** Submenu text to the ids of its actions, as the context menu is built now. */
 	static Map submenus(V4ALLEditor editor) {
 		MenuManager menu = new MenuManager();

@@ -88,6 +88,25 @@ public class DesignFileTest {
 		assertFalse(saved.contains("v4all_editor"));
 	}
 
+	/** A write that fails leaves the editor, project and file in the design. */
+	@Test
+	public void failedWriteKeepsTheEditorEntries() throws Exception {
+		V4ALLEditor editor = Designs.open(Designs.design(Designs.javaProject("files"), "src/s/Full.v4all",
+				Designs.EMPTY.replace("INT_1", "INT_0")));
+		try {
+			EditorHelper.createOutputStream(editor, editor.getEditorModel(), new java.io.OutputStream() {
+				public void write(int b) throws java.io.IOException {
+					throw new java.io.IOException("disk full");
+				}
+			});
+			fail();
+		} catch (java.io.IOException e) {
+		}
+		assertSame(editor, editor.getEditorModel().properties.get("v4all_editor"));
+		assertSame(editor.getFile(), editor.getEditorModel().properties.get("v4all_file"));
+		assertSame(editor.getActualProject(), editor.getEditorModel().properties.get("v4all_project"));
+	}
+
 	/** A file that does not parse opens as an empty design, and saving writes a readable one. */
 	@Test
 	public void unparsableFileOpensEmpty() throws Exception {
