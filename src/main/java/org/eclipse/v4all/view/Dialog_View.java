@@ -9,7 +9,6 @@ import org.eclipse.draw2d.geometry.Point;
 import org.eclipse.swt.graphics.Color;
 import org.eclipse.swt.graphics.Image;
 import org.eclipse.v4all.Colors;
-import org.eclipse.v4all.V4ALLPlugin;
 import org.eclipse.v4all.view.base.Container_View;
 
 /**
@@ -18,12 +17,12 @@ import org.eclipse.v4all.view.base.Container_View;
 public class Dialog_View extends Container_View {
 	///////////////////////////////////////////////////////////////////////////
 	// Variables
-	// Loaded once and shared by every dialog. The paths resolve against V4ALLPlugin's package.
-	static Image minimizeWindow = new Image(null, V4ALLPlugin[].class.getComponentType().getResourceAsStream("icons/minimize_window.gif"));
-	static Image maximizeWindow = new Image(null, V4ALLPlugin[].class.getComponentType().getResourceAsStream("icons/maximize_window.gif"));
-	static Image closeWindow = new Image(null, V4ALLPlugin[].class.getComponentType().getResourceAsStream("icons/close_window.gif"));
-	static Image v4all = new Image(null, V4ALLPlugin[].class.getComponentType().getResourceAsStream("icons/v4all.gif"));
-	static Color titleBackground = new Color(null,70,100,160);
+	// The frame border's images and the frame's title colour, shared by every dialog.
+	static Image minimizeWindow = Frame_Border.minimizeWindow;
+	static Image maximizeWindow = Frame_Border.maximizeWindow;
+	static Image closeWindow = Frame_Border.closeWindow;
+	static Image v4all = Frame_Border.v4all;
+	static Color titleBackground = Frame_View.titleBackground;
 	private Label titleBar = null;
 	private Frame_Border frameBorder = null;
 	

@@ -16,7 +16,7 @@ import org.eclipse.v4all.V4ALLPlugin;
  */
 public class Frame_Border extends AbstractBorder {
 
-    // Loaded once, when the first border is made, and shared by every border. A null device
+    // Loaded once and shared by every border, frame and dialog view. A null device
     // makes SWT use the current display, so this must run on the UI thread.
     static Image v4all = new Image(null, V4ALLPlugin.class.getResourceAsStream("icons/v4all.gif"));
     static Image minimizeWindow = new Image(null, V4ALLPlugin.class.getResourceAsStream("icons/minimize_window.gif"));

@@ -9,7 +9,6 @@ import org.eclipse.draw2d.geometry.Point;
 import org.eclipse.swt.graphics.Color;
 import org.eclipse.swt.graphics.Image;
 import org.eclipse.v4all.Colors;
-import org.eclipse.v4all.V4ALLPlugin;
 import org.eclipse.v4all.view.base.Container_View;
 
 /**
@@ -19,11 +18,11 @@ import org.eclipse.v4all.view.base.Container_View;
 
 public class Frame_View extends Container_View {
 
-    // Loaded once and shared by every frame.
-    static Image minimizeWindow = new Image(null, V4ALLPlugin.class.getResourceAsStream("icons/minimize_window.gif"));
-    static Image maximizeWindow = new Image(null, V4ALLPlugin.class.getResourceAsStream("icons/maximize_window.gif"));
-    static Image closeWindow = new Image(null, V4ALLPlugin.class.getResourceAsStream("icons/close_window.gif"));
-    static Image v4all = new Image(null, V4ALLPlugin.class.getResourceAsStream("icons/v4all.gif"));
+    // The frame border's images, loaded once and shared by every frame.
+    static Image minimizeWindow = Frame_Border.minimizeWindow;
+    static Image maximizeWindow = Frame_Border.maximizeWindow;
+    static Image closeWindow = Frame_Border.closeWindow;
+    static Image v4all = Frame_Border.v4all;
     static Color titleBackground = new Color(null, 70, 100, 160);
 
     public Frame_View() {
