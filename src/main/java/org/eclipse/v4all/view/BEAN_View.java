@@ -18,7 +18,7 @@ public class BEAN_View extends System_View {
 	static {
 		// Loaded once for all instances; the relative path resolves against Component_Model's
 		// package, not this one.
-		image = new Image(null,Component_Model[].class.getComponentType().getResourceAsStream("icons/c16/bean.gif"));
+		image = new Image(null,Component_Model.class.getResourceAsStream("icons/c16/bean.gif"));
 	}
 	
 	public BEAN_View() {

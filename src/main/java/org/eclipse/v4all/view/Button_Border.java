@@ -27,7 +27,7 @@ public class Button_Border extends AbstractBorder {
 	// Statics
 	static {
 		// Image paths resolve against this class's package.
-		downTab = new Image(null,Button_Border[].class.getComponentType().getResourceAsStream("icons/downtab.bmp"));
+		downTab = new Image(null,Button_Border.class.getResourceAsStream("icons/downtab.bmp"));
 	}
 
 	static {
@@ -36,7 +36,7 @@ public class Button_Border extends AbstractBorder {
 	}
 
 	static {
-		upTab = new Image(null,Button_Border[].class.getComponentType().getResourceAsStream("icons/uptab.bmp"));
+		upTab = new Image(null,Button_Border.class.getResourceAsStream("icons/uptab.bmp"));
 	}
 
 	///////////////////////////////////////////////////////////////////////////

@@ -22,8 +22,8 @@ public class CheckBox_View extends Label_View implements Interface_Selectable_Vi
 	static {
 		// Both icons are shared by all instances. The paths resolve against Component_Model's
 		// package.
-		image = new Image(null,Component_Model[].class.getComponentType().getResourceAsStream("icons/c16/checkbox.gif"));
-		image_unselected = new Image(null,Component_Model[].class.getComponentType().getResourceAsStream("icons/c16/checkbox_unselected.gif"));
+		image = new Image(null,Component_Model.class.getResourceAsStream("icons/c16/checkbox.gif"));
+		image_unselected = new Image(null,Component_Model.class.getResourceAsStream("icons/c16/checkbox_unselected.gif"));
 	}
 	
 	/**

@@ -31,7 +31,7 @@ public class Component_Border extends AbstractBorder {
 	// Statics
 	static {
 		// Image paths resolve against this class's package.
-		downTab = new Image(null,Component_Border[].class.getComponentType().getResourceAsStream("icons/downtab.bmp"));
+		downTab = new Image(null,Component_Border.class.getResourceAsStream("icons/downtab.bmp"));
 	}
 
 	static {
@@ -39,7 +39,7 @@ public class Component_Border extends AbstractBorder {
 	}	
 
 	static {
-		upTab = new Image(null,Component_Border[].class.getComponentType().getResourceAsStream("icons/uptab.bmp"));
+		upTab = new Image(null,Component_Border.class.getResourceAsStream("icons/uptab.bmp"));
 	}
 
 	///////////////////////////////////////////////////////////////////////////

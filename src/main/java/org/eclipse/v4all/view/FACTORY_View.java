@@ -19,7 +19,7 @@ public class FACTORY_View extends System_View {
 	static {
 		// Loaded once for all instances. The path resolves against Component_Model's package, not
 		// this one.
-		icon = new Image(null,Component_Model[].class.getComponentType().getResourceAsStream("icons/c16/factory.gif"));
+		icon = new Image(null,Component_Model.class.getResourceAsStream("icons/c16/factory.gif"));
 	}
 	
 	public FACTORY_View() {
