@@ -80,11 +80,6 @@ public class Button_Border extends AbstractBorder {
 		}
 		if (opaque) {
 			Rectangle r = view.getBounds();			
-			Rectangle rX = new Rectangle();
-			rX.x = r.x;
-			rX.y = r.y;
-			rX.width = r.width - 1;			
-			rX.height = r.height - 1;			
 			g.setLineWidth(lineWidth);
 			// Saved so the bevel colours do not leak into later painting.
 			Color c = g.getForegroundColor();

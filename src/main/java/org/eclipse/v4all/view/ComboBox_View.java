@@ -38,17 +38,14 @@ public class ComboBox_View extends Component_View {
 		int x = r.x + 1;		
 		int y = r.y + 1;	
 		int width = r.width - 2;	
-		int height = r.height - 2;		
 		graphics.setLineWidth(w);
 		graphics.setForegroundColor(ColorConstants.black);
 		graphics.setLineStyle(SWT.LINE_SOLID);
 		// drop-down arrow: a triangle built from shrinking horizontal lines
-		int wx = 0;
 		// Each row is 2 px shorter than the one above. Row 0 spans width-20 to width-10 (11 px) at
 		// y+8, and row 5 is the single-pixel tip at width-15, y+13.
 		for(int i=0;i<6;i++) {
 			graphics.drawLine(x + width - 20 + i,y + 8 + i,(x + width - 10) - i,y + 8 + i);
-			wx -= 2;
 		}		
 	}
 	

@@ -25,7 +25,6 @@ public class ProgressBar_View extends Component_View {
 			public void paint(org.eclipse.draw2d.Graphics graphics) {
 				super.paint(graphics);
 
-				int w = 1;
 				Rectangle r = new Rectangle(getBounds());
 
 				r.x = 2;

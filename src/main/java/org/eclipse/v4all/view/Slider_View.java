@@ -32,7 +32,6 @@ public class Slider_View extends Component_View {
 			public void paint(Graphics graphics) {
 				super.paint(graphics);
 
-				int w = 1;
 				Rectangle r = new Rectangle(getBounds());
 
 				// The track is a 4-pixel-high strip at (2,2), 4 pixels narrower than the pane.
