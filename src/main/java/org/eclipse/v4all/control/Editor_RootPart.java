@@ -5,6 +5,7 @@ import org.eclipse.draw2d.Graphics;
 import org.eclipse.draw2d.IFigure;
 import org.eclipse.draw2d.Label;
 import org.eclipse.draw2d.ScalableFreeformLayeredPane;
+import org.eclipse.gef.AutoexposeHelper;
 import org.eclipse.gef.editparts.ScalableFreeformRootEditPart;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.graphics.Color;
@@ -108,33 +109,11 @@ public class Editor_RootPart extends ScalableFreeformRootEditPart
      return layers;
     }
     
-    /**
-     * Shared by all instances and filled lazily by getAdapter.
-     */
-    private static Class autoexposeHelperClass;
-
 	public Object getAdapter(Class key)
 	{
-		//resolve the AutoexposeHelper class once and cache it
-		Class c = autoexposeHelperClass;
-		if(c == null)
-		{
-		  try
-		  {
-		    // Loading the array type by its descriptor and taking its component type yields the
-		    // AutoexposeHelper class.
-		    c = Class.forName("[Lorg.eclipse.gef.AutoexposeHelper;");
-		    c = c.getComponentType();
-		  }
-		  catch(ClassNotFoundException classnotfoundexception)
-		  {
-		    throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-		  }
-		  autoexposeHelperClass = c;
-		}
 		// Each AutoexposeHelper request gets a new ViewportAutoexposeHelper; other keys go to the
 		// superclass.
-		if(key == c)
+		if(key == AutoexposeHelper.class)
 		  return new ViewportAutoexposeHelper(this);
 		return super.getAdapter(key);
 	}
