@@ -19,6 +19,6 @@ public class FACTORY_Control extends Component_Control
   public IFigure getContentPane()
   {
     FACTORY_View view=(FACTORY_View)getFigure();
-    return ((FACTORY_View)view).getContentsPane();
+    return view.getContentsPane();
   }
 }

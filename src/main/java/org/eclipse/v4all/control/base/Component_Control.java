@@ -139,14 +139,14 @@ public abstract class Component_Control extends LogicEditPart implements NodeEdi
   		}else if (getModel() instanceof Component_Model) {
   			Component_Model componentModel = (Component_Model) getModel();
   			
-  			Editor_Model parentModel = (Editor_Model)componentModel.getParent();
+  			Editor_Model parentModel = componentModel.getParent();
   			// Collect the info to see if default bean only
   			boolean isVariable = (componentModel instanceof VARIABLE_Model)? true: false;
   			boolean isFactory = (componentModel instanceof FACTORY_Model)? true: false;
   			boolean isMethod = (componentModel instanceof METHOD_Model)? true: false;
   			beanName = componentModel.getBeanName();
   			boolean isNonVisualBean = (componentModel instanceof BEAN_Model
-  						&& ((Integer)componentModel.getIntegerProperty("beanVisual")).intValue() == 0)?
+  						&& componentModel.getIntegerProperty("beanVisual").intValue() == 0)?
   							true: false;
 
   			Editor_Model editor = componentModel.getEditor_Model();
@@ -291,7 +291,7 @@ public abstract class Component_Control extends LogicEditPart implements NodeEdi
 
 				// An opaque value of 0 makes the figure transparent; any other value makes it
 				// opaque.
-				if (((Integer)componentModel.getOpaque()).intValue() == 0){
+				if (componentModel.getOpaque().intValue() == 0){
 		  			getFigure().setOpaque(false);
 	  			}else{
 		  			getFigure().setOpaque(true);

@@ -470,7 +470,7 @@ public abstract class Container_Control extends Component_Control {
 								if (key instanceof String)
 									if (((String) key).equals("beanName"))
 										continue;
-								Object value = (Object) props.get(key);
+								Object value = props.get(key);
 								if (value != null)
 									beanModelRepository.put(key, value);
 							}
@@ -841,12 +841,12 @@ public abstract class Container_Control extends Component_Control {
 				if (getModel() instanceof Frame_Model) {
 					d.width -= 6;
 				}
-				Integer layout = ((Container_Model) model).getLayout();
+				Integer layout = model.getLayout();
 
 				int gridCountY = 0;
 				int gridCountX = 0;
-				int[] gridY = (int[]) null;
-				int[] gridX = (int[]) null;
+				int[] gridY = null;
+				int[] gridX = null;
 
 				if (layout.intValue() == 1) //Border layout
 					{
@@ -985,8 +985,8 @@ public abstract class Container_Control extends Component_Control {
 				
 				else if (layout.intValue() == 6) //grid layout
 					{
-					gridCountY = ((Container_Model) model).getGridYNumber();
-					gridCountX = ((Container_Model) model).getGridXNumber();
+					gridCountY = model.getGridYNumber();
+					gridCountX = model.getGridXNumber();
 					int gridYSize = 0;
 					int gridXSize = 0;
 					// Equal cells with integer division, so the remainder is left past the last
@@ -1015,15 +1015,15 @@ public abstract class Container_Control extends Component_Control {
 						gridX[i] = xX;
 					}
 				} else {
-					gridY = (int[]) null;
+					gridY = null;
 				}
 
-				((Container_Model) model).setGridXArray(gridX);
-				((Container_Model) model).setGridYArray(gridY);
+				model.setGridXArray(gridX);
+				model.setGridYArray(gridY);
 
 				// The model always receives the arrays, but the lines are only drawn when the
 				// editor model is present and not marked isBEAN.
-				if (((Container_Model) model).getEditor_Model() != null && !((Container_Model) model).getEditor_Model().isBEAN) {
+				if (model.getEditor_Model() != null && !model.getEditor_Model().isBEAN) {
 					view.setGridY(gridY);
 					view.setGridX(gridX);
 					view.repaint();
