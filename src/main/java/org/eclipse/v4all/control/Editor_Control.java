@@ -84,9 +84,7 @@ public void activate() {
 			Editor_RootPart editorRootPart = (Editor_RootPart)editor.getGraphicalViewer().getRootEditPart();
 			editorRootPart.editorModel = (Editor_Model)getModel();
 		}
-		List list = getChildren();
 	}catch(Exception ex){
-		int i = 0;
 	}
 	
 	
@@ -155,7 +153,6 @@ protected void addChild(EditPart child, int index) {
 	
 	//Add a menu to exsiting Frame_Controls
 	if(child instanceof Menu_Control){
-		Menu_Control menu = (Menu_Control)child;
 		List children = getChildren();
 		for(int i = 0; i < children.size(); i++){
 			if(children.get(i) instanceof Frame_Control){
@@ -271,8 +268,6 @@ public ToggleButton getButtonShowGrid() {
 }
 
 public void actionPerformed(ActionEvent event) {
-	Editor_Model editorModel = (Editor_Model)getModel();
-	V4ALLEditor editor = (V4ALLEditor)(editorModel.properties.get("v4all_editor"));
 }
 
 private Label v4allLabel = null;
@@ -400,7 +395,6 @@ protected void refreshVisuals() {
 		double zoom = editorRootPart.getZoomManager().getZoom();
 		editorModel.properties.put("zoomFactor", new Double(zoom));
 	}
-	List list = getChildren();
 	ConnectionLayer cLayer = (ConnectionLayer)getLayer(LayerConstants.CONNECTION_LAYER);	
 	// Router value 1 gives a fan router chained to bendpoint routing. Any other value gives
 	// Manhattan routing.
@@ -429,7 +423,6 @@ protected void refreshVisuals() {
 	}
 	super.refreshVisuals_Container();
 	}catch(Exception ex){
-		int i = 0;
 	}
 	
 }	

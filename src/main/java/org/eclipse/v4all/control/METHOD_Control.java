@@ -7,7 +7,6 @@ import org.eclipse.draw2d.Label;
 import org.eclipse.draw2d.PositionConstants;
 import org.eclipse.draw2d.geometry.Dimension;
 import org.eclipse.draw2d.geometry.Point;
-import org.eclipse.gef.examples.logicdesigner.edit.LogicLabelEditManager;
 import org.eclipse.swt.graphics.Font;
 import org.eclipse.swt.graphics.FontData;
 import org.eclipse.v4all.control.base.Component_Control;
@@ -112,7 +111,6 @@ public class METHOD_Control extends Component_Control
   		
 	  	}
 
-	  	LogicLabelEditManager manager=null;
 	    label.setText(methodName+"("+methodParameters+")");
 	  	IFigure figure=this.getContentPane();
 	  	figure.setLocation(new Point(0,0));
@@ -121,7 +119,6 @@ public class METHOD_Control extends Component_Control
 	  	String text=label.getText();
 	  	Font font=label.getFont();
 	  	FontData [] fontData=font.getFontData();
-	  	int h=0;
 	  	for (int i=0;i<fontData.length;i++)
 	  	{
 	  		

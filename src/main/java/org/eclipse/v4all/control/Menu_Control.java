@@ -32,22 +32,18 @@ public class Menu_Control extends Container_Control
     IFigure child = ((GraphicalEditPart)childEditPart).getFigure();
     if(child instanceof MenuItem_View)
     {
-       MenuItem_View newView=(MenuItem_View)child;
        getContentPane().add(child, index);
     }
     else if(child instanceof CheckBoxMenuItem_View)
     {
-       CheckBoxMenuItem_View newView=(CheckBoxMenuItem_View)child;
        getContentPane().add(child, index);
     }
     else if(child instanceof RadioButtonMenuItem_View)
     {
-       RadioButtonMenuItem_View newView=(RadioButtonMenuItem_View)child;
        getContentPane().add(child, index);
     }
     else if(child instanceof Separator_View)
     {
-    	Separator_View newView=(Separator_View)child;
         getContentPane().add(child, index);
     }
     

@@ -38,8 +38,6 @@ public class TabbedPane_Control extends Container_Control implements
 		}
 		if (child instanceof Component_Control) {
 			super.addChild(child, index);
-			TabbedPane_View view = (TabbedPane_View) getFigure();
-			Component_Control newComponent = (Component_Control) child;
 			// The placeholder text "Tabb" is replaced by the child's tabbTitle property on the
 			// next refresh.
 			ToggleButton header = ((TabbedPane_View) getFigure())
@@ -57,7 +55,6 @@ public class TabbedPane_Control extends Container_Control implements
 				// The header is removed before super.removeChild, while index i still matches the
 				// child list.
 				if (children.get(i) == child) {
-					Component_Control comp = (Component_Control) child;
 					ToggleButton header = (ToggleButton) view.getHeaderButtons()
 							.get(i);
 					header.removeActionListener(this);

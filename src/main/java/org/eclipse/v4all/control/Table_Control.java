@@ -29,7 +29,6 @@ public class Table_Control extends Container_Control {
 	protected void addChildVisual(EditPart childEditPart, int index) {
 		IFigure child = ((GraphicalEditPart) childEditPart).getFigure();
 		if (child instanceof TableColumn_View) {
-			TableColumn_View newView = (TableColumn_View) child;
 			getContentPane().add(child, index);
 		}
 	}

@@ -128,7 +128,6 @@ public abstract class Component_Control extends LogicEditPart implements NodeEdi
   									getFigure(),
   									r);
 	    boolean isGrid = false;
-  		int x = 3;
   		Object value;
   		if (getModel() instanceof BEAN_Model){
 	    	super.refreshVisuals();
@@ -344,7 +343,6 @@ public abstract class Component_Control extends LogicEditPart implements NodeEdi
 	    	V4ALLPlugin.isLoadingModel = false;
 	    	for (int i = 0; i < V4ALLPlugin.models.size(); i++){
 	    		if (V4ALLPlugin.models.get(i) instanceof Container_Model){
-	    			Container_Model model = (Container_Model)V4ALLPlugin.models.get(i);
 	    		}
 	    	}
 	    	

@@ -58,8 +58,6 @@ public abstract class Connection_Control extends WireEditPart implements Propert
 			Component_Model sourceModel = (Component_Model)((Component_Control)getSource()).getModel();
 			if (!(sourceModel instanceof MenuBar_Model)){
 	            Editor_Model editorModel = sourceModel.getEditor_Model();
-	            Connection_Model_2 model;
-			    model = (Connection_Model_2) getModel();
 			    Connection_Model_2 connectionModel;
 			    connectionModel = (Connection_Model_2)getModel();
 			    connectionModel.defaultBeanNumber = editorModel.getDefaultBeanNumberAndIncrement(getModel());

@@ -89,7 +89,7 @@ public abstract class Container_Control extends Component_Control {
 				return;
 			if (getModel() instanceof Container_Model) {
 				Container_Model containerModel = (Container_Model) getModel();
-				String beanNameProperty = containerModel.getBeanName();
+				containerModel.getBeanName();
 				int gridVGap = containerModel.getIntegerProperty("gridVGap");
 				int gridHGap = containerModel.getIntegerProperty("gridHGap");
 				int height = containerModel.getSize().height;
@@ -307,7 +307,6 @@ public abstract class Container_Control extends Component_Control {
 
 			String beanPath = "";
 			String beanProject = "";
-			String beanName = "";
 			String fullName = "";
 			String typeName = "";
 
@@ -341,10 +340,8 @@ public abstract class Container_Control extends Component_Control {
 					return;
 				} else {
 					type = (IType) dialog.getFirstResult();
-					IJavaElement cu = type.getCompilationUnit();
 					fullName = type.getFullyQualifiedName().toString();
 					typeName = type.getElementName();
-					beanName = type.getElementName();
 					javaProject = type.getJavaProject();
 					beanProject = javaProject.getElementName();
 					// A workspace path starts with the project segment and ends with the file. For
@@ -381,9 +378,7 @@ public abstract class Container_Control extends Component_Control {
 				try {
 					beanProject = (String) beanModel.properties.get("bean_project");
 					beanPath = (String) beanModel.properties.get("bean_path");
-					beanName = (String) beanModel.properties.get("beanName");
 					fullName = (String) beanModel.properties.get("beanClassName");
-					String className = (String) beanModel.properties.get("className");
 					// The simple name follows the last dot; "a.b.Foo" gives "Foo", and a name
 					// without dots is used whole.
 					int pos = fullName.lastIndexOf(".");
@@ -440,7 +435,6 @@ public abstract class Container_Control extends Component_Control {
 				// The bean's own location is saved before the main component's properties are
 				// copied, and reapplied after the child is added.
 				Point loc = beanModel.getLocation();
-				Dimension size = beanModel.getSize();
 
 				List beanChildren = beanEditorModel.getChildren();
 				if (beanChildren.size() > 0) {
@@ -550,11 +544,8 @@ public abstract class Container_Control extends Component_Control {
 
 			String beanPath = "";
 			String beanProject = "";
-			String beanName = "";
 			String fullName = "";
 			String typeName = "";
-
-			IFile ifile = null;
 
 			if (!isLoading) {
 				IPackageFragmentRoot root = this.getPackageFragmentRoot();
@@ -586,10 +577,8 @@ public abstract class Container_Control extends Component_Control {
 				} else {
 
 					type = (IType) dialog.getFirstResult();
-					IJavaElement cu = type.getCompilationUnit();
 					fullName = type.getFullyQualifiedName().toString();
 					typeName = type.getElementName();
-					beanName = type.getElementName();
 					javaProject = type.getJavaProject();
 					beanProject = javaProject.getElementName();
 					IPath path = type.getPath();
@@ -615,9 +604,7 @@ public abstract class Container_Control extends Component_Control {
 				try {
 					beanProject = (String) beanModel.properties.get("bean_project");
 					beanPath = (String) beanModel.properties.get("bean_path");
-					beanName = (String) beanModel.properties.get("beanName");
 					fullName = (String) beanModel.properties.get("beanClassName");
-					String className = (String) beanModel.properties.get("className");
 					int pos = fullName.lastIndexOf(".");
 					if (pos != -1) {
 						typeName = fullName.substring(pos + 1, fullName.length());
@@ -755,7 +742,6 @@ public abstract class Container_Control extends Component_Control {
     }
 
 	private boolean[] calculateYGridsNumber() {
-		int x = 0;
 		int yCount = ((Container_Model) getModel()).getGridYNumber();
 
 		boolean[] result = new boolean[yCount];
@@ -829,10 +815,7 @@ public abstract class Container_Control extends Component_Control {
 				xStart = 3;
 			}
 			Container_Model model = (Container_Model) getModel();
-			String beanName = model.getBeanName();
-			if(beanName.equals("Layoutmanagers")) {
-				int i = 2;
-			}
+			model.getBeanName();
 			
 			if (getFigure() instanceof Container_View) {
 				Container_View view = (Container_View) getFigure();
@@ -855,7 +838,6 @@ public abstract class Container_Control extends Component_Control {
 					boolean isSouth = false;
 					boolean isWest = false;
 					boolean isEast = false;
-					boolean isCenter = false;
 					Dimension northSize = new Dimension(0, 0);
 					Dimension southSize = new Dimension(0, 0);
 					Dimension westSize = new Dimension(0, 0);
@@ -892,7 +874,6 @@ public abstract class Container_Control extends Component_Control {
 							}
 							case 4 : //center
 								{
-								isCenter = true;
 								break;
 							}
 						}

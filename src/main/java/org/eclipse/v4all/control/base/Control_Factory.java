@@ -157,8 +157,6 @@ public class Control_Factory implements EditPartFactory {
 
 		}
 
-		Component_Model contextModel=null;
-		
 		Editor_Model editorModel=null;
 		
         
