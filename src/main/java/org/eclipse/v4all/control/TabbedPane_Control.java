@@ -125,10 +125,10 @@ public class TabbedPane_Control extends Container_Control implements
 						((Container_Control) cont).refreshVisuals_Container();
 					}
 
-					Component_Model model2 = (Component_Model) cont.getModel();
+					Component_Model childModel = (Component_Model) cont.getModel();
 					ToggleButton button = (ToggleButton) headerButtons.get(i);
 
-					RGB tabbForeground = (RGB) model2.properties
+					RGB tabbForeground = (RGB) childModel.properties
 							.get("tabbForeground");
 					// A header colour is made only when the model's changed. The one it replaces is
 					// disposed, unless it is the header's default, draw2d's shared button colour.
@@ -138,7 +138,7 @@ public class TabbedPane_Control extends Container_Control implements
 						if (old != null && old != ColorConstants.button)
 							old.dispose();
 					}
-					RGB tabbBackground = (RGB) model2.properties
+					RGB tabbBackground = (RGB) childModel.properties
 							.get("tabbBackground");
 					old = button.getLocalBackgroundColor();
 					if (old == null || !old.getRGB().equals(tabbBackground)) {
@@ -147,7 +147,7 @@ public class TabbedPane_Control extends Container_Control implements
 							old.dispose();
 					}
 					// The title goes into the button's first child figure, which must be a Label.
-					String title = (String) model2.properties
+					String title = (String) childModel.properties
 							.get("tabbTitle");
 					((Label) button.getChildren().get(0)).setText(title);
 

@@ -267,7 +267,7 @@ public abstract class Container_Control extends Component_Control {
 					break;
 				}
 			}
-		} catch (JavaModelException innore) {
+		} catch (JavaModelException ignore) {
 		}
 		return root;
 	}
@@ -653,9 +653,9 @@ public abstract class Container_Control extends Component_Control {
 		// Any exception abandons the rest silently, including the grid growth.
 		try {
 			if (child instanceof Component_Control) {
-				Component_Model mX = (Component_Model) ((Component_Control) child).getModel();
+				Component_Model childModel = (Component_Model) ((Component_Control) child).getModel();
 				// This container's model must also be an Editor_Model, or the child is not added.
-				mX.setParent((Editor_Model) getModel());				
+				childModel.setParent((Editor_Model) getModel());				
 			}
 			
 			if (child instanceof BEAN_Control) {
