@@ -26,8 +26,10 @@ import org.eclipse.jdt.core.IJavaProject;
 import org.eclipse.jdt.core.IPackageFragmentRoot;
 import org.eclipse.jdt.core.IType;
 import org.eclipse.jdt.core.JavaModelException;
+import org.eclipse.jdt.core.search.IJavaSearchConstants;
 import org.eclipse.jdt.core.search.IJavaSearchScope;
 import org.eclipse.jdt.core.search.SearchEngine;
+import org.eclipse.jface.window.Window;
 import org.eclipse.swt.accessibility.AccessibleEvent;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.v4all.BEANDisplay;
@@ -327,10 +329,10 @@ public abstract class Container_Control extends Component_Control {
 					V4ALLPlugin.isLoadingModel = isLoading;
 					return;
 				}
-				TypeSelectionDialog dialog = new TypeSelectionDialog(shell, null, 5, scope);
+				TypeSelectionDialog dialog = new TypeSelectionDialog(shell, null, IJavaSearchConstants.CLASS, scope);
 				dialog.setTitle("Class");
 				dialog.setMessage("Class");
-				boolean open = dialog.open() == 0;
+				boolean open = dialog.open() == Window.OK;
 
 				// A cancelled dialog still adds the child, as for a variable: the design holds the
 				// bean, which shows without a class.
@@ -564,11 +566,11 @@ public abstract class Container_Control extends Component_Control {
 					return;
 				}
 
-				TypeSelectionDialog dialog = new TypeSelectionDialog(shell, null, 5, scope);
+				TypeSelectionDialog dialog = new TypeSelectionDialog(shell, null, IJavaSearchConstants.CLASS, scope);
 				dialog.setTitle("Class");
 				dialog.setMessage("Class");
 
-				boolean open = dialog.open() == 0;
+				boolean open = dialog.open() == Window.OK;
 
 				if (!open) {
 					super.addChild(child, index);
