@@ -12,6 +12,7 @@ import org.eclipse.swt.graphics.FontData;
 import org.eclipse.v4all.control.base.Component_Control;
 import org.eclipse.v4all.model.METHOD_Model;
 import org.eclipse.v4all.model.connections.Connection_EventToMethod_Model;
+import org.eclipse.v4all.model.properties.P_ID;
 import org.eclipse.v4all.view.METHOD_View;
 
 /**
@@ -81,26 +82,26 @@ public class METHOD_Control extends Component_Control
 	  			// That value is still written back to the model.
 	  			switch(interfaceX)
 	  			{
-	  			case 0:
+	  			case P_ID.V_EVENT_PROPERTY_CHANGE:
 	  				methodParameters="PropertyChangeEvent event";
 	  				break;
-	  			case 1:
+	  			case P_ID.V_EVENT_ACTION_PERFORMED:
 	  				methodParameters="ActionEvent event";
 	  				break;
-	  			case 3:
-	  			case 4:
-	  			case 5:
+	  			case P_ID.V_EVENT_KEY_PRESSED:
+	  			case P_ID.V_EVENT_KEY_RELEASED:
+	  			case P_ID.V_EVENT_KEY_TYPED:
 	  				methodParameters="KeyEvent event";
 	  				break;
-	  			case 7:
+	  			case P_ID.V_EVENT_ITEM_STATE_CHANGED:
 	  				methodParameters="ItemEvent event";
 	  				break;
-	  			case 8:
-	  			case 9:
-	  			case 10:
-	  			case 12:
-	  			case 13:
-	  			case 14:
+	  			case P_ID.V_EVENT_MOUSE_DRAGGED:
+	  			case P_ID.V_EVENT_MOUSE_ENTERED:
+	  			case P_ID.V_EVENT_MOUSE_EXITED:
+	  			case P_ID.V_EVENT_MOUSE_MOVED:
+	  			case P_ID.V_EVENT_MOUSE_PRESSED:
+	  			case P_ID.V_EVENT_MOUSE_RELEASED:
 	  				methodParameters="MouseEvent event";
 	  				break;
 	  			default:
