@@ -51,6 +51,7 @@ import org.eclipse.v4all.model.Frame_Model;
 import org.eclipse.v4all.model.VARIABLE_Model;
 import org.eclipse.v4all.model.base.Component_Model;
 import org.eclipse.v4all.model.base.Container_Model;
+import org.eclipse.v4all.model.properties.P_ID;
 import org.eclipse.v4all.util.ProjectEclipseUtils;
 import org.eclipse.v4all.view.base.Container_View;
 
@@ -97,15 +98,15 @@ public abstract class Container_Control extends Component_Control {
 				int height = containerModel.getSize().height;
 				int width = containerModel.getSize().width;
 				switch (containerModel.getLayout()) {
-					case 1 : {
+					case P_ID.V_LAYOUT_BORDER : {
 						break;
 					}
-					case 2 : {
+					case P_ID.V_LAYOUT_BOX : {
 						int layoutAxis = containerModel.getIntegerProperty("layoutAxis");
 						List childList = containerModel.getChildren();
 						int x = 0;
 						int y = 0;
-						if (layoutAxis == 0) {
+						if (layoutAxis == P_ID.V_LAYOUT_AXIS_X) {
 							for (int i = 0; i < childList.size(); i++) {
 								Component_Model compModel = (Component_Model) childList.get(i);
 								// The horizontal axis stacks children left to right and centres
@@ -127,7 +128,7 @@ public abstract class Container_Control extends Component_Control {
 						}
 						break;
 					}
-					case 3 : {
+					case P_ID.V_LAYOUT_CARD : {
 						List childList_ = getChildren();
 						if (childList_.size() == 0)
 							break;
@@ -150,7 +151,7 @@ public abstract class Container_Control extends Component_Control {
 						}
 						break;
 					}
-					case 4 : {
+					case P_ID.V_LAYOUT_FLOW : {
 						List childList = containerModel.getChildren();
 						int x = 0;
 						int y = 0;
@@ -171,10 +172,10 @@ public abstract class Container_Control extends Component_Control {
 						}
 						break;
 					}
-					case 5 : {
+					case P_ID.V_LAYOUT_GRIDBAG : {
 						break;
 					}
-					case 6 : {
+					case P_ID.V_LAYOUT_GRID : {
 						List childList = containerModel.getChildren();
 						int x = 0;
 						int y = 0;
@@ -809,10 +810,10 @@ public abstract class Container_Control extends Component_Control {
 			if (getModel() instanceof Frame_Model) {
 				toolBarAndMenuBarSize = 23;
 				if (((Frame_Model) getModel()).hasMenuBar()) {
-					toolBarAndMenuBarSize += 22;
+					toolBarAndMenuBarSize += P_ID.V_MENUBAR_HEIGHT;
 				}
 				if (((Frame_Model) getModel()).hasToolBar()) {
-					toolBarAndMenuBarSize += 27;
+					toolBarAndMenuBarSize += P_ID.V_TOOLBAR_HEIGHT;
 				}
 				xStart = 3;
 			}
@@ -833,7 +834,7 @@ public abstract class Container_Control extends Component_Control {
 				int[] gridY = null;
 				int[] gridX = null;
 
-				if (layout.intValue() == 1) //Border layout
+				if (layout.intValue() == P_ID.V_LAYOUT_BORDER) //Border layout
 					{
 					List childList = getChildren();
 					boolean isNorth = false;
@@ -850,31 +851,31 @@ public abstract class Container_Control extends Component_Control {
 						int constr = compModel.getIntegerProperty("layoutBorderContraints");
 						Dimension pref = compModel.getPreferredSize();
 						switch (constr) {
-							case 0 : //north
+							case P_ID.V_LAYOUT_BORDER_NORTH : //north
 								{
 								isNorth = true;
 								northSize = pref;
 								break;
 							}
-							case 1 : //east
+							case P_ID.V_LAYOUT_BORDER_EAST : //east
 								{
 								isEast = true;
 								eastSize = pref;
 								break;
 							}
-							case 2 : //south
+							case P_ID.V_LAYOUT_BORDER_SOUTH : //south
 								{
 								isSouth = true;
 								southSize = pref;
 								break;
 							}
-							case 3 : //west
+							case P_ID.V_LAYOUT_BORDER_WEST : //west
 								{
 								isWest = true;
 								westSize = pref;
 								break;
 							}
-							case 4 : //center
+							case P_ID.V_LAYOUT_BORDER_CENTER : //center
 								{
 								break;
 							}
@@ -931,7 +932,7 @@ public abstract class Container_Control extends Component_Control {
 					}
 					gridY[2] = toolBarAndMenuBarSize + d.height - corr;
 					gridY[3] = toolBarAndMenuBarSize + d.height;
-				} else if (layout.intValue() == 5) //grid bag layout
+				} else if (layout.intValue() == P_ID.V_LAYOUT_GRIDBAG) //grid bag layout
 					{
 					gridCountY = model.getGridYNumber();
 					gridCountX = model.getGridXNumber();
@@ -946,8 +947,8 @@ public abstract class Container_Control extends Component_Control {
 					// the rest is shared by the occupied ones. For example, height 200 with 4
 					// rows, 3 of them occupied, leaves 190, so each occupied row is 63. With no
 					// occupied rows the size stays 0.
-					d.height = d.height - ((gridCountY - yGridExistCount) * 10);
-					d.width = d.width - ((gridCountX - xGridExistCount) * 10);
+					d.height = d.height - ((gridCountY - yGridExistCount) * P_ID.V_EMPTY_GRID_SIZE);
+					d.width = d.width - ((gridCountX - xGridExistCount) * P_ID.V_EMPTY_GRID_SIZE);
 
 					if (xGridExistCount > 0) {
 						gridXSize = d.width / xGridExistCount;
@@ -966,7 +967,7 @@ public abstract class Container_Control extends Component_Control {
 					calculateGridBag(false, gridCountX, gridCountY, xExists, gridX, gridXSize, gridXSizeOriginal);					
 				} 
 				
-				else if (layout.intValue() == 6) //grid layout
+				else if (layout.intValue() == P_ID.V_LAYOUT_GRID) //grid layout
 					{
 					gridCountY = model.getGridYNumber();
 					gridCountX = model.getGridXNumber();
@@ -1144,7 +1145,7 @@ public abstract class Container_Control extends Component_Control {
 					}
 				}
 			else
-				compHeight += 10;
+				compHeight += P_ID.V_EMPTY_GRID_SIZE;
 			grid[row + 1] = compHeight;
 		}
 	}
