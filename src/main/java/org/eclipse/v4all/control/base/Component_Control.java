@@ -164,7 +164,7 @@ public abstract class Component_Control extends LogicEditPart implements NodeEdi
 	  		boolean isNullLayout = true;
 
 	  		if (value instanceof Integer){
-	  			isNullLayout = ((Integer)value).intValue() == 0;
+	  			isNullLayout = ((Integer)value).intValue() == P_ID.V_LAYOUT_NULL;
 	  		}
 	  		// Snapping applies only under a null layout and not inside tabbed, table or split
 	  		// panes, because those parents place their children themselves.
@@ -181,7 +181,7 @@ public abstract class Component_Control extends LogicEditPart implements NodeEdi
   				// figure's current border as it is. Under code 0, menus and menu items keep their
   				// own border.
   				switch(border){
-  					case 0 : 
+  					case P_ID.V_NULL_BORDER : 
   						if(componentModel instanceof Menu_Model
   							|| componentModel instanceof PopupMenu_Model
   							|| componentModel instanceof MenuItem_Model){
@@ -190,16 +190,16 @@ public abstract class Component_Control extends LogicEditPart implements NodeEdi
 	  						view.setBorder(null);
   						}
   						break;
-  					case 2 : 
+  					case P_ID.V_LINE_BORDER : 
   						view.setLineBorder(); 
   						break;
-  					case 3 : 
+  					case P_ID.V_ETCHED_BORDER : 
   						view.setEtchedBorder(); 
   						break;
-  					case 5 : 
+  					case P_ID.V_RAISED_BORDER : 
   						view.setRaisedBorder(); 
   						break;
-  					case 6 : 
+  					case P_ID.V_LOWERED_BORDER : 
   						view.setLoweredBorder(); 
   						break;
   				}
