@@ -10,6 +10,7 @@ import org.eclipse.v4all.control.base.Component_Control;
 import org.eclipse.v4all.model.Label_Model;
 import org.eclipse.v4all.model.PasswordField_Model;
 import org.eclipse.v4all.model.base.Component_Model;
+import org.eclipse.v4all.model.properties.P_ID;
 import org.eclipse.v4all.view.Label_View;
 import org.eclipse.v4all.view.base.Label_Interface;
 
@@ -101,17 +102,17 @@ public class Label_Control extends Component_Control
        int horizontalAlign=((Integer)model.properties.get("horizontalAlignment")).intValue();
        switch(horizontalAlign)
        {
-         case 0:
+         case P_ID.V_HORIZONTAL_LEFT_ALIGNEMENT:
          {
            view.getLabel().setTextAlignment(PositionConstants.LEFT);
            break;  
          }
-         case 1:
+         case P_ID.V_HORIZONTAL_CENTER_ALIGNEMENT:
          {
            view.getLabel().setTextAlignment(PositionConstants.CENTER);
            break;  
          }
-         case 2:
+         case P_ID.V_HORIZONTAL_RIGHT_ALIGNEMENT:
          {
            view.getLabel().setTextAlignment(PositionConstants.RIGHT);
            view.getLabel().setTextAlignment(PositionConstants.RIGHT);
