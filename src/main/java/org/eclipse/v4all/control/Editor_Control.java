@@ -50,6 +50,7 @@ import org.eclipse.v4all.control.base.Container_Control;
 import org.eclipse.v4all.model.Editor_Model;
 import org.eclipse.v4all.model.base.Component_Model;
 import org.eclipse.v4all.model.connections.Connection_PropertyToProperty_Model;
+import org.eclipse.v4all.model.properties.P_ID;
 import org.eclipse.v4all.view.MenuBar_View;
 import org.eclipse.v4all.view.Panel_View;
 
@@ -398,7 +399,7 @@ protected void refreshVisuals() {
 	ConnectionLayer cLayer = (ConnectionLayer)getLayer(LayerConstants.CONNECTION_LAYER);	
 	// Router value 1 gives a fan router chained to bendpoint routing. Any other value gives
 	// Manhattan routing.
-	if(((Editor_Model)getModel()).getConnectionRouter().intValue() == 1){
+	if(((Editor_Model)getModel()).getConnectionRouter().intValue() == P_ID.V_CONNECTION_ROUTER_MANUAL){
 		AutomaticRouter newAutomaticRouter = new FanRouter();
 		newAutomaticRouter.setNextRouter(new BendpointConnectionRouter());
 		cLayer.setConnectionRouter(newAutomaticRouter);
@@ -407,16 +408,16 @@ protected void refreshVisuals() {
 	}
 	
 	// API types: 1 = Swing, 2 = SWT, 4 = HTML
-	if(((Editor_Model)getModel()).getEditorApiType().intValue() == 1){
+	if(((Editor_Model)getModel()).getEditorApiType().intValue() == P_ID.V_API_SWING){
 		lastApiTypeLabel = getSwingLabel();
 		getSwingLabel().setIcon(ICON_API_TYPE_SWING);
 	}else{
 		// Values other than 1, 2 and 4 leave the icon as it was.
-		if(((Editor_Model)getModel()).getEditorApiType().intValue() == 2){
+		if(((Editor_Model)getModel()).getEditorApiType().intValue() == P_ID.V_API_SWT){
 			getSwingLabel().setIcon(ICON_API_TYPE_SWT);
 		}
 		else{
-	if(((Editor_Model)getModel()).getEditorApiType().intValue() == 4){
+	if(((Editor_Model)getModel()).getEditorApiType().intValue() == P_ID.V_API_HTML){
 		getSwingLabel().setIcon(ICON_API_TYPE_HTML);
 	}
 	}
