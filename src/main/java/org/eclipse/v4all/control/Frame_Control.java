@@ -40,7 +40,7 @@ public class Frame_Control extends Container_Control
     if(this.getModel() instanceof Frame_Model)
     {
        String title=(String)((Frame_Model)this.getModel()).getPropertyValue("title");
-       String iconName=(((((Frame_Model)this.getModel())).getIconName()));
+       String iconName=((Frame_Model)this.getModel()).getIconName();
        label.setText(title);
        // The title is set before this block, so it still shows if the icon fails to load.
        try

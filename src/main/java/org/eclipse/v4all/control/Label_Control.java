@@ -52,7 +52,7 @@ public class Label_Control extends Component_Control
        try
        {
          Component_Model componentModel=((Component_Model)this.getModel());
-         String text=(((Label_Model)this.getModel())).getText();
+         String text=((Label_Model)this.getModel()).getText();
          // The text property takes precedence over getText.
          text=(String)((Label_Model)this.getModel()).getPropertyValue("text");
          String projectPath=(String)((Label_Model)this.getModel()).getEditor_Model().properties.get("projectPath");
@@ -60,7 +60,7 @@ public class Label_Control extends Component_Control
          // Example: "/p/" and "/img/a.gif" give "/p/img/a.gif".
          if(projectPath.endsWith("/")) { projectPath=projectPath.substring(0,projectPath.length()-1); }
          String projectLocation=(String)((Label_Model)this.getModel()).getEditor_Model().properties.get("projectLocation");
-         String iconName=(((((Label_Model)this.getModel())).getIconName()));
+         String iconName=((Label_Model)this.getModel()).getIconName();
          // Icon names starting with a slash or backslash resolve against projectPath; all others
          // are prefixed with projectLocation as is.
          if(iconName.startsWith("/") || iconName.startsWith("\\")){iconName=projectPath+iconName;}else { iconName=projectLocation+iconName;}

@@ -11,8 +11,7 @@ public class MenuItem_Control extends Label_Control
 
   protected IFigure createFigure()
   {
-    IFigure figure=null;
-    figure=new MenuItem_View();
+    IFigure figure=new MenuItem_View();
     return figure;
   }
   

@@ -12,8 +12,7 @@ public class RadioButtonMenuItem_Control extends MenuItem_Control
 
   protected IFigure createFigure()
   {
-    IFigure figure=null;
-    figure=new RadioButtonMenuItem_View();
+    IFigure figure=new RadioButtonMenuItem_View();
     return figure;
   }
   

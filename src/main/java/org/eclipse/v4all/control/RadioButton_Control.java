@@ -11,8 +11,7 @@ public class RadioButton_Control extends Label_Control
 
   protected IFigure createFigure()
   {
-    IFigure figure=null;
-    figure=new RadioButton_View();
+    IFigure figure=new RadioButton_View();
     return figure;
   }
   
