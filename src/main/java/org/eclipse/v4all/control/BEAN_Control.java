@@ -45,7 +45,7 @@ protected void refreshVisuals() {
 	// With no wrapped control, size propagation is skipped and only this control's visuals
 	// refresh.
 	if(componentControl != null){
-		((org.eclipse.v4all.model.base.Component_Model)componentControl.getModel()).setSize_0(((Component_Model)getModel()).getSize());
+		((Component_Model)componentControl.getModel()).setSize_0(((Component_Model)getModel()).getSize());
 		if(componentControl instanceof Container_Control){
 			Container_Control containerControl = (Container_Control)componentControl;
 			// Container controls are refreshed after their model receives the new size.

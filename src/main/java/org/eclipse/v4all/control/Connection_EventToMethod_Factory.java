@@ -12,7 +12,7 @@ public class Connection_EventToMethod_Factory implements CreationFactory {
 	 * @see org.eclipse.gef.requests.CreationFactory#getNewObject()
 	 */
 	public Object getNewObject() {
-		Connection_EventToMethod_Model model = new org.eclipse.v4all.model.connections.Connection_EventToMethod_Model();
+		Connection_EventToMethod_Model model = new Connection_EventToMethod_Model();
 		return model;
 	}
 

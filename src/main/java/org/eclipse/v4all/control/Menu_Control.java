@@ -60,7 +60,7 @@ public class Menu_Control extends Container_Control
       // Children are reordered in the model before the title and the superclass refresh.
       control_model.reOrder();
       
-      org.eclipse.v4all.view.PopupMenu_View view=(org.eclipse.v4all.view.PopupMenu_View)getFigure();
+      PopupMenu_View view=(PopupMenu_View)getFigure();
       view.getTitle().setText(((Menu_Model)getModel()).getText());
       super.refreshVisuals();
     }

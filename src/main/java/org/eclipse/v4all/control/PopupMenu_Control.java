@@ -56,7 +56,7 @@ public class PopupMenu_Control extends Container_Control
       PopupMenu_Model control_model=(PopupMenu_Model)getModel();
       control_model.reOrder();
       
-      org.eclipse.v4all.view.PopupMenu_View view=(org.eclipse.v4all.view.PopupMenu_View)getFigure();
+      PopupMenu_View view=(PopupMenu_View)getFigure();
       view.getTitle().setText(((PopupMenu_Model)getModel()).getName());
       super.refreshVisuals();
     }
