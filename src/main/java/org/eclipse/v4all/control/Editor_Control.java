@@ -50,6 +50,7 @@ import org.eclipse.v4all.control.base.Container_Control;
 import org.eclipse.v4all.model.Editor_Model;
 import org.eclipse.v4all.model.base.Component_Model;
 import org.eclipse.v4all.model.connections.Connection_PropertyToProperty_Model;
+import org.eclipse.v4all.model.properties.P_ID;
 import org.eclipse.v4all.view.MenuBar_View;
 import org.eclipse.v4all.view.Panel_View;
 
@@ -84,9 +85,7 @@ public void activate() {
 			Editor_RootPart editorRootPart = (Editor_RootPart)editor.getGraphicalViewer().getRootEditPart();
 			editorRootPart.editorModel = (Editor_Model)getModel();
 		}
-		List list = getChildren();
 	}catch(Exception ex){
-		int i = 0;
 	}
 	
 	
@@ -155,7 +154,6 @@ protected void addChild(EditPart child, int index) {
 	
 	//Add a menu to exsiting Frame_Controls
 	if(child instanceof Menu_Control){
-		Menu_Control menu = (Menu_Control)child;
 		List children = getChildren();
 		for(int i = 0; i < children.size(); i++){
 			if(children.get(i) instanceof Frame_Control){
@@ -271,8 +269,6 @@ public ToggleButton getButtonShowGrid() {
 }
 
 public void actionPerformed(ActionEvent event) {
-	Editor_Model editorModel = (Editor_Model)getModel();
-	V4ALLEditor editor = (V4ALLEditor)(editorModel.properties.get("v4all_editor"));
 }
 
 private Label v4allLabel = null;
@@ -400,11 +396,10 @@ protected void refreshVisuals() {
 		double zoom = editorRootPart.getZoomManager().getZoom();
 		editorModel.properties.put("zoomFactor", new Double(zoom));
 	}
-	List list = getChildren();
 	ConnectionLayer cLayer = (ConnectionLayer)getLayer(LayerConstants.CONNECTION_LAYER);	
 	// Router value 1 gives a fan router chained to bendpoint routing. Any other value gives
 	// Manhattan routing.
-	if(((Editor_Model)getModel()).getConnectionRouter().intValue() == 1){
+	if(((Editor_Model)getModel()).getConnectionRouter().intValue() == P_ID.V_CONNECTION_ROUTER_MANUAL){
 		AutomaticRouter newAutomaticRouter = new FanRouter();
 		newAutomaticRouter.setNextRouter(new BendpointConnectionRouter());
 		cLayer.setConnectionRouter(newAutomaticRouter);
@@ -413,23 +408,22 @@ protected void refreshVisuals() {
 	}
 	
 	// API types: 1 = Swing, 2 = SWT, 4 = HTML
-	if(((Editor_Model)getModel()).getEditorApiType().intValue() == 1){
+	if(((Editor_Model)getModel()).getEditorApiType().intValue() == P_ID.V_API_SWING){
 		lastApiTypeLabel = getSwingLabel();
 		getSwingLabel().setIcon(ICON_API_TYPE_SWING);
 	}else{
 		// Values other than 1, 2 and 4 leave the icon as it was.
-		if(((Editor_Model)getModel()).getEditorApiType().intValue() == 2){
+		if(((Editor_Model)getModel()).getEditorApiType().intValue() == P_ID.V_API_SWT){
 			getSwingLabel().setIcon(ICON_API_TYPE_SWT);
 		}
 		else{
-	if(((Editor_Model)getModel()).getEditorApiType().intValue() == 4){
+	if(((Editor_Model)getModel()).getEditorApiType().intValue() == P_ID.V_API_HTML){
 		getSwingLabel().setIcon(ICON_API_TYPE_HTML);
 	}
 	}
 	}
 	super.refreshVisuals_Container();
 	}catch(Exception ex){
-		int i = 0;
 	}
 	
 }	

@@ -10,6 +10,7 @@ import org.eclipse.v4all.control.base.Component_Control;
 import org.eclipse.v4all.model.Label_Model;
 import org.eclipse.v4all.model.PasswordField_Model;
 import org.eclipse.v4all.model.base.Component_Model;
+import org.eclipse.v4all.model.properties.P_ID;
 import org.eclipse.v4all.view.Label_View;
 import org.eclipse.v4all.view.base.Label_Interface;
 
@@ -51,7 +52,7 @@ public class Label_Control extends Component_Control
        try
        {
          Component_Model componentModel=((Component_Model)this.getModel());
-         String text=(((Label_Model)this.getModel())).getText();
+         String text=((Label_Model)this.getModel()).getText();
          // The text property takes precedence over getText.
          text=(String)((Label_Model)this.getModel()).getPropertyValue("text");
          String projectPath=(String)((Label_Model)this.getModel()).getEditor_Model().properties.get("projectPath");
@@ -59,7 +60,7 @@ public class Label_Control extends Component_Control
          // Example: "/p/" and "/img/a.gif" give "/p/img/a.gif".
          if(projectPath.endsWith("/")) { projectPath=projectPath.substring(0,projectPath.length()-1); }
          String projectLocation=(String)((Label_Model)this.getModel()).getEditor_Model().properties.get("projectLocation");
-         String iconName=(((((Label_Model)this.getModel())).getIconName()));
+         String iconName=((Label_Model)this.getModel()).getIconName();
          // Icon names starting with a slash or backslash resolve against projectPath; all others
          // are prefixed with projectLocation as is.
          if(iconName.startsWith("/") || iconName.startsWith("\\")){iconName=projectPath+iconName;}else { iconName=projectLocation+iconName;}
@@ -101,17 +102,17 @@ public class Label_Control extends Component_Control
        int horizontalAlign=((Integer)model.properties.get("horizontalAlignment")).intValue();
        switch(horizontalAlign)
        {
-         case 0:
+         case P_ID.V_HORIZONTAL_LEFT_ALIGNEMENT:
          {
            view.getLabel().setTextAlignment(PositionConstants.LEFT);
            break;  
          }
-         case 1:
+         case P_ID.V_HORIZONTAL_CENTER_ALIGNEMENT:
          {
            view.getLabel().setTextAlignment(PositionConstants.CENTER);
            break;  
          }
-         case 2:
+         case P_ID.V_HORIZONTAL_RIGHT_ALIGNEMENT:
          {
            view.getLabel().setTextAlignment(PositionConstants.RIGHT);
            view.getLabel().setTextAlignment(PositionConstants.RIGHT);

@@ -38,8 +38,6 @@ public class TabbedPane_Control extends Container_Control implements
 		}
 		if (child instanceof Component_Control) {
 			super.addChild(child, index);
-			TabbedPane_View view = (TabbedPane_View) getFigure();
-			Component_Control newComponent = (Component_Control) child;
 			// The placeholder text "Tabb" is replaced by the child's tabbTitle property on the
 			// next refresh.
 			ToggleButton header = ((TabbedPane_View) getFigure())
@@ -57,7 +55,6 @@ public class TabbedPane_Control extends Container_Control implements
 				// The header is removed before super.removeChild, while index i still matches the
 				// child list.
 				if (children.get(i) == child) {
-					Component_Control comp = (Component_Control) child;
 					ToggleButton header = (ToggleButton) view.getHeaderButtons()
 							.get(i);
 					header.removeActionListener(this);
@@ -128,10 +125,10 @@ public class TabbedPane_Control extends Container_Control implements
 						((Container_Control) cont).refreshVisuals_Container();
 					}
 
-					Component_Model model2 = (Component_Model) cont.getModel();
+					Component_Model childModel = (Component_Model) cont.getModel();
 					ToggleButton button = (ToggleButton) headerButtons.get(i);
 
-					RGB tabbForeground = (RGB) model2.properties
+					RGB tabbForeground = (RGB) childModel.properties
 							.get("tabbForeground");
 					// A header colour is made only when the model's changed. The one it replaces is
 					// disposed, unless it is the header's default, draw2d's shared button colour.
@@ -141,7 +138,7 @@ public class TabbedPane_Control extends Container_Control implements
 						if (old != null && old != ColorConstants.button)
 							old.dispose();
 					}
-					RGB tabbBackground = (RGB) model2.properties
+					RGB tabbBackground = (RGB) childModel.properties
 							.get("tabbBackground");
 					old = button.getLocalBackgroundColor();
 					if (old == null || !old.getRGB().equals(tabbBackground)) {
@@ -150,7 +147,7 @@ public class TabbedPane_Control extends Container_Control implements
 							old.dispose();
 					}
 					// The title goes into the button's first child figure, which must be a Label.
-					String title = (String) model2.properties
+					String title = (String) childModel.properties
 							.get("tabbTitle");
 					((Label) button.getChildren().get(0)).setText(title);
 

@@ -128,7 +128,6 @@ public abstract class Component_Control extends LogicEditPart implements NodeEdi
   									getFigure(),
   									r);
 	    boolean isGrid = false;
-  		int x = 3;
   		Object value;
   		if (getModel() instanceof BEAN_Model){
 	    	super.refreshVisuals();
@@ -139,14 +138,14 @@ public abstract class Component_Control extends LogicEditPart implements NodeEdi
   		}else if (getModel() instanceof Component_Model) {
   			Component_Model componentModel = (Component_Model) getModel();
   			
-  			Editor_Model parentModel = (Editor_Model)componentModel.getParent();
+  			Editor_Model parentModel = componentModel.getParent();
   			// Collect the info to see if default bean only
   			boolean isVariable = (componentModel instanceof VARIABLE_Model)? true: false;
   			boolean isFactory = (componentModel instanceof FACTORY_Model)? true: false;
   			boolean isMethod = (componentModel instanceof METHOD_Model)? true: false;
   			beanName = componentModel.getBeanName();
   			boolean isNonVisualBean = (componentModel instanceof BEAN_Model
-  						&& ((Integer)componentModel.getIntegerProperty("beanVisual")).intValue() == 0)?
+  						&& componentModel.getIntegerProperty("beanVisual").intValue() == 0)?
   							true: false;
 
   			Editor_Model editor = componentModel.getEditor_Model();
@@ -165,7 +164,7 @@ public abstract class Component_Control extends LogicEditPart implements NodeEdi
 	  		boolean isNullLayout = true;
 
 	  		if (value instanceof Integer){
-	  			isNullLayout = ((Integer)value).intValue() == 0;
+	  			isNullLayout = ((Integer)value).intValue() == P_ID.V_LAYOUT_NULL;
 	  		}
 	  		// Snapping applies only under a null layout and not inside tabbed, table or split
 	  		// panes, because those parents place their children themselves.
@@ -182,7 +181,7 @@ public abstract class Component_Control extends LogicEditPart implements NodeEdi
   				// figure's current border as it is. Under code 0, menus and menu items keep their
   				// own border.
   				switch(border){
-  					case 0 : 
+  					case P_ID.V_NULL_BORDER : 
   						if(componentModel instanceof Menu_Model
   							|| componentModel instanceof PopupMenu_Model
   							|| componentModel instanceof MenuItem_Model){
@@ -191,16 +190,16 @@ public abstract class Component_Control extends LogicEditPart implements NodeEdi
 	  						view.setBorder(null);
   						}
   						break;
-  					case 2 : 
+  					case P_ID.V_LINE_BORDER : 
   						view.setLineBorder(); 
   						break;
-  					case 3 : 
+  					case P_ID.V_ETCHED_BORDER : 
   						view.setEtchedBorder(); 
   						break;
-  					case 5 : 
+  					case P_ID.V_RAISED_BORDER : 
   						view.setRaisedBorder(); 
   						break;
-  					case 6 : 
+  					case P_ID.V_LOWERED_BORDER : 
   						view.setLoweredBorder(); 
   						break;
   				}
@@ -291,7 +290,7 @@ public abstract class Component_Control extends LogicEditPart implements NodeEdi
 
 				// An opaque value of 0 makes the figure transparent; any other value makes it
 				// opaque.
-				if (((Integer)componentModel.getOpaque()).intValue() == 0){
+				if (componentModel.getOpaque().intValue() == 0){
 		  			getFigure().setOpaque(false);
 	  			}else{
 		  			getFigure().setOpaque(true);
@@ -344,7 +343,6 @@ public abstract class Component_Control extends LogicEditPart implements NodeEdi
 	    	V4ALLPlugin.isLoadingModel = false;
 	    	for (int i = 0; i < V4ALLPlugin.models.size(); i++){
 	    		if (V4ALLPlugin.models.get(i) instanceof Container_Model){
-	    			Container_Model model = (Container_Model)V4ALLPlugin.models.get(i);
 	    		}
 	    	}
 	    	

@@ -26,8 +26,10 @@ import org.eclipse.jdt.core.IJavaProject;
 import org.eclipse.jdt.core.IPackageFragmentRoot;
 import org.eclipse.jdt.core.IType;
 import org.eclipse.jdt.core.JavaModelException;
+import org.eclipse.jdt.core.search.IJavaSearchConstants;
 import org.eclipse.jdt.core.search.IJavaSearchScope;
 import org.eclipse.jdt.core.search.SearchEngine;
+import org.eclipse.jface.window.Window;
 import org.eclipse.swt.accessibility.AccessibleEvent;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.v4all.BEANDisplay;
@@ -49,6 +51,7 @@ import org.eclipse.v4all.model.Frame_Model;
 import org.eclipse.v4all.model.VARIABLE_Model;
 import org.eclipse.v4all.model.base.Component_Model;
 import org.eclipse.v4all.model.base.Container_Model;
+import org.eclipse.v4all.model.properties.P_ID;
 import org.eclipse.v4all.util.ProjectEclipseUtils;
 import org.eclipse.v4all.view.base.Container_View;
 
@@ -89,21 +92,21 @@ public abstract class Container_Control extends Component_Control {
 				return;
 			if (getModel() instanceof Container_Model) {
 				Container_Model containerModel = (Container_Model) getModel();
-				String beanNameProperty = containerModel.getBeanName();
+				containerModel.getBeanName();
 				int gridVGap = containerModel.getIntegerProperty("gridVGap");
 				int gridHGap = containerModel.getIntegerProperty("gridHGap");
 				int height = containerModel.getSize().height;
 				int width = containerModel.getSize().width;
 				switch (containerModel.getLayout()) {
-					case 1 : {
+					case P_ID.V_LAYOUT_BORDER : {
 						break;
 					}
-					case 2 : {
+					case P_ID.V_LAYOUT_BOX : {
 						int layoutAxis = containerModel.getIntegerProperty("layoutAxis");
 						List childList = containerModel.getChildren();
 						int x = 0;
 						int y = 0;
-						if (layoutAxis == 0) {
+						if (layoutAxis == P_ID.V_LAYOUT_AXIS_X) {
 							for (int i = 0; i < childList.size(); i++) {
 								Component_Model compModel = (Component_Model) childList.get(i);
 								// The horizontal axis stacks children left to right and centres
@@ -125,7 +128,7 @@ public abstract class Container_Control extends Component_Control {
 						}
 						break;
 					}
-					case 3 : {
+					case P_ID.V_LAYOUT_CARD : {
 						List childList_ = getChildren();
 						if (childList_.size() == 0)
 							break;
@@ -148,7 +151,7 @@ public abstract class Container_Control extends Component_Control {
 						}
 						break;
 					}
-					case 4 : {
+					case P_ID.V_LAYOUT_FLOW : {
 						List childList = containerModel.getChildren();
 						int x = 0;
 						int y = 0;
@@ -169,10 +172,10 @@ public abstract class Container_Control extends Component_Control {
 						}
 						break;
 					}
-					case 5 : {
+					case P_ID.V_LAYOUT_GRIDBAG : {
 						break;
 					}
-					case 6 : {
+					case P_ID.V_LAYOUT_GRID : {
 						List childList = containerModel.getChildren();
 						int x = 0;
 						int y = 0;
@@ -267,7 +270,7 @@ public abstract class Container_Control extends Component_Control {
 					break;
 				}
 			}
-		} catch (JavaModelException innore) {
+		} catch (JavaModelException ignore) {
 		}
 		return root;
 	}
@@ -307,7 +310,6 @@ public abstract class Container_Control extends Component_Control {
 
 			String beanPath = "";
 			String beanProject = "";
-			String beanName = "";
 			String fullName = "";
 			String typeName = "";
 
@@ -328,10 +330,10 @@ public abstract class Container_Control extends Component_Control {
 					V4ALLPlugin.isLoadingModel = isLoading;
 					return;
 				}
-				TypeSelectionDialog dialog = new TypeSelectionDialog(shell, null, 5, scope);
+				TypeSelectionDialog dialog = new TypeSelectionDialog(shell, null, IJavaSearchConstants.CLASS, scope);
 				dialog.setTitle("Class");
 				dialog.setMessage("Class");
-				boolean open = dialog.open() == 0;
+				boolean open = dialog.open() == Window.OK;
 
 				// A cancelled dialog still adds the child, as for a variable: the design holds the
 				// bean, which shows without a class.
@@ -341,10 +343,8 @@ public abstract class Container_Control extends Component_Control {
 					return;
 				} else {
 					type = (IType) dialog.getFirstResult();
-					IJavaElement cu = type.getCompilationUnit();
 					fullName = type.getFullyQualifiedName().toString();
 					typeName = type.getElementName();
-					beanName = type.getElementName();
 					javaProject = type.getJavaProject();
 					beanProject = javaProject.getElementName();
 					// A workspace path starts with the project segment and ends with the file. For
@@ -381,9 +381,7 @@ public abstract class Container_Control extends Component_Control {
 				try {
 					beanProject = (String) beanModel.properties.get("bean_project");
 					beanPath = (String) beanModel.properties.get("bean_path");
-					beanName = (String) beanModel.properties.get("beanName");
 					fullName = (String) beanModel.properties.get("beanClassName");
-					String className = (String) beanModel.properties.get("className");
 					// The simple name follows the last dot; "a.b.Foo" gives "Foo", and a name
 					// without dots is used whole.
 					int pos = fullName.lastIndexOf(".");
@@ -440,7 +438,6 @@ public abstract class Container_Control extends Component_Control {
 				// The bean's own location is saved before the main component's properties are
 				// copied, and reapplied after the child is added.
 				Point loc = beanModel.getLocation();
-				Dimension size = beanModel.getSize();
 
 				List beanChildren = beanEditorModel.getChildren();
 				if (beanChildren.size() > 0) {
@@ -470,7 +467,7 @@ public abstract class Container_Control extends Component_Control {
 								if (key instanceof String)
 									if (((String) key).equals("beanName"))
 										continue;
-								Object value = (Object) props.get(key);
+								Object value = props.get(key);
 								if (value != null)
 									beanModelRepository.put(key, value);
 							}
@@ -550,11 +547,8 @@ public abstract class Container_Control extends Component_Control {
 
 			String beanPath = "";
 			String beanProject = "";
-			String beanName = "";
 			String fullName = "";
 			String typeName = "";
-
-			IFile ifile = null;
 
 			if (!isLoading) {
 				IPackageFragmentRoot root = this.getPackageFragmentRoot();
@@ -573,11 +567,11 @@ public abstract class Container_Control extends Component_Control {
 					return;
 				}
 
-				TypeSelectionDialog dialog = new TypeSelectionDialog(shell, null, 5, scope);
+				TypeSelectionDialog dialog = new TypeSelectionDialog(shell, null, IJavaSearchConstants.CLASS, scope);
 				dialog.setTitle("Class");
 				dialog.setMessage("Class");
 
-				boolean open = dialog.open() == 0;
+				boolean open = dialog.open() == Window.OK;
 
 				if (!open) {
 					super.addChild(child, index);
@@ -586,10 +580,8 @@ public abstract class Container_Control extends Component_Control {
 				} else {
 
 					type = (IType) dialog.getFirstResult();
-					IJavaElement cu = type.getCompilationUnit();
 					fullName = type.getFullyQualifiedName().toString();
 					typeName = type.getElementName();
-					beanName = type.getElementName();
 					javaProject = type.getJavaProject();
 					beanProject = javaProject.getElementName();
 					IPath path = type.getPath();
@@ -615,9 +607,7 @@ public abstract class Container_Control extends Component_Control {
 				try {
 					beanProject = (String) beanModel.properties.get("bean_project");
 					beanPath = (String) beanModel.properties.get("bean_path");
-					beanName = (String) beanModel.properties.get("beanName");
 					fullName = (String) beanModel.properties.get("beanClassName");
-					String className = (String) beanModel.properties.get("className");
 					int pos = fullName.lastIndexOf(".");
 					if (pos != -1) {
 						typeName = fullName.substring(pos + 1, fullName.length());
@@ -666,9 +656,9 @@ public abstract class Container_Control extends Component_Control {
 		// Any exception abandons the rest silently, including the grid growth.
 		try {
 			if (child instanceof Component_Control) {
-				Component_Model mX = (Component_Model) ((Component_Control) child).getModel();
+				Component_Model childModel = (Component_Model) ((Component_Control) child).getModel();
 				// This container's model must also be an Editor_Model, or the child is not added.
-				mX.setParent((Editor_Model) getModel());				
+				childModel.setParent((Editor_Model) getModel());				
 			}
 			
 			if (child instanceof BEAN_Control) {
@@ -755,7 +745,6 @@ public abstract class Container_Control extends Component_Control {
     }
 
 	private boolean[] calculateYGridsNumber() {
-		int x = 0;
 		int yCount = ((Container_Model) getModel()).getGridYNumber();
 
 		boolean[] result = new boolean[yCount];
@@ -821,18 +810,15 @@ public abstract class Container_Control extends Component_Control {
 			if (getModel() instanceof Frame_Model) {
 				toolBarAndMenuBarSize = 23;
 				if (((Frame_Model) getModel()).hasMenuBar()) {
-					toolBarAndMenuBarSize += 22;
+					toolBarAndMenuBarSize += P_ID.V_MENUBAR_HEIGHT;
 				}
 				if (((Frame_Model) getModel()).hasToolBar()) {
-					toolBarAndMenuBarSize += 27;
+					toolBarAndMenuBarSize += P_ID.V_TOOLBAR_HEIGHT;
 				}
 				xStart = 3;
 			}
 			Container_Model model = (Container_Model) getModel();
-			String beanName = model.getBeanName();
-			if(beanName.equals("Layoutmanagers")) {
-				int i = 2;
-			}
+			model.getBeanName();
 			
 			if (getFigure() instanceof Container_View) {
 				Container_View view = (Container_View) getFigure();
@@ -841,21 +827,20 @@ public abstract class Container_Control extends Component_Control {
 				if (getModel() instanceof Frame_Model) {
 					d.width -= 6;
 				}
-				Integer layout = ((Container_Model) model).getLayout();
+				Integer layout = model.getLayout();
 
 				int gridCountY = 0;
 				int gridCountX = 0;
-				int[] gridY = (int[]) null;
-				int[] gridX = (int[]) null;
+				int[] gridY = null;
+				int[] gridX = null;
 
-				if (layout.intValue() == 1) //Border layout
+				if (layout.intValue() == P_ID.V_LAYOUT_BORDER) //Border layout
 					{
 					List childList = getChildren();
 					boolean isNorth = false;
 					boolean isSouth = false;
 					boolean isWest = false;
 					boolean isEast = false;
-					boolean isCenter = false;
 					Dimension northSize = new Dimension(0, 0);
 					Dimension southSize = new Dimension(0, 0);
 					Dimension westSize = new Dimension(0, 0);
@@ -866,33 +851,32 @@ public abstract class Container_Control extends Component_Control {
 						int constr = compModel.getIntegerProperty("layoutBorderContraints");
 						Dimension pref = compModel.getPreferredSize();
 						switch (constr) {
-							case 0 : //north
+							case P_ID.V_LAYOUT_BORDER_NORTH : //north
 								{
 								isNorth = true;
 								northSize = pref;
 								break;
 							}
-							case 1 : //east
+							case P_ID.V_LAYOUT_BORDER_EAST : //east
 								{
 								isEast = true;
 								eastSize = pref;
 								break;
 							}
-							case 2 : //south
+							case P_ID.V_LAYOUT_BORDER_SOUTH : //south
 								{
 								isSouth = true;
 								southSize = pref;
 								break;
 							}
-							case 3 : //west
+							case P_ID.V_LAYOUT_BORDER_WEST : //west
 								{
 								isWest = true;
 								westSize = pref;
 								break;
 							}
-							case 4 : //center
+							case P_ID.V_LAYOUT_BORDER_CENTER : //center
 								{
-								isCenter = true;
 								break;
 							}
 						}
@@ -948,7 +932,7 @@ public abstract class Container_Control extends Component_Control {
 					}
 					gridY[2] = toolBarAndMenuBarSize + d.height - corr;
 					gridY[3] = toolBarAndMenuBarSize + d.height;
-				} else if (layout.intValue() == 5) //grid bag layout
+				} else if (layout.intValue() == P_ID.V_LAYOUT_GRIDBAG) //grid bag layout
 					{
 					gridCountY = model.getGridYNumber();
 					gridCountX = model.getGridXNumber();
@@ -963,8 +947,8 @@ public abstract class Container_Control extends Component_Control {
 					// the rest is shared by the occupied ones. For example, height 200 with 4
 					// rows, 3 of them occupied, leaves 190, so each occupied row is 63. With no
 					// occupied rows the size stays 0.
-					d.height = d.height - ((gridCountY - yGridExistCount) * 10);
-					d.width = d.width - ((gridCountX - xGridExistCount) * 10);
+					d.height = d.height - ((gridCountY - yGridExistCount) * P_ID.V_EMPTY_GRID_SIZE);
+					d.width = d.width - ((gridCountX - xGridExistCount) * P_ID.V_EMPTY_GRID_SIZE);
 
 					if (xGridExistCount > 0) {
 						gridXSize = d.width / xGridExistCount;
@@ -983,10 +967,10 @@ public abstract class Container_Control extends Component_Control {
 					calculateGridBag(false, gridCountX, gridCountY, xExists, gridX, gridXSize, gridXSizeOriginal);					
 				} 
 				
-				else if (layout.intValue() == 6) //grid layout
+				else if (layout.intValue() == P_ID.V_LAYOUT_GRID) //grid layout
 					{
-					gridCountY = ((Container_Model) model).getGridYNumber();
-					gridCountX = ((Container_Model) model).getGridXNumber();
+					gridCountY = model.getGridYNumber();
+					gridCountX = model.getGridXNumber();
 					int gridYSize = 0;
 					int gridXSize = 0;
 					// Equal cells with integer division, so the remainder is left past the last
@@ -1015,15 +999,15 @@ public abstract class Container_Control extends Component_Control {
 						gridX[i] = xX;
 					}
 				} else {
-					gridY = (int[]) null;
+					gridY = null;
 				}
 
-				((Container_Model) model).setGridXArray(gridX);
-				((Container_Model) model).setGridYArray(gridY);
+				model.setGridXArray(gridX);
+				model.setGridYArray(gridY);
 
 				// The model always receives the arrays, but the lines are only drawn when the
 				// editor model is present and not marked isBEAN.
-				if (((Container_Model) model).getEditor_Model() != null && !((Container_Model) model).getEditor_Model().isBEAN) {
+				if (model.getEditor_Model() != null && !model.getEditor_Model().isBEAN) {
 					view.setGridY(gridY);
 					view.setGridX(gridX);
 					view.repaint();
@@ -1161,7 +1145,7 @@ public abstract class Container_Control extends Component_Control {
 					}
 				}
 			else
-				compHeight += 10;
+				compHeight += P_ID.V_EMPTY_GRID_SIZE;
 			grid[row + 1] = compHeight;
 		}
 	}
