@@ -254,18 +254,8 @@ private static Editor_Model buildModelFromFacade (Document document,Editor_Model
 	}
 	parent=newModel;
 
-	Class cc = parent.getClass();
-	// The array-name lookup yields the Editor_Model class itself. It is cached in
-	// editorModelClass.
-	if(editorModelClass==null) {
-        try {
-          editorModelClass = Class.forName("[Lorg.eclipse.v4all.model.Editor_Model;").getComponentType();
-        } catch (ClassNotFoundException exc) {
-          throw new NoClassDefFoundError(exc.getMessage());
-        }
-	}
 	// The comparison is exact, so subclasses of Editor_Model never match.
-	if (cc == editorModelClass)
+	if (parent.getClass() == Editor_Model.class)
 		editorModel = parent;
 	if (editorModel != null) 
 		newModel.setEditorModel(editorModel);
@@ -296,15 +286,7 @@ private static void buildConnectionsFromFacade(Editor_Model editorModel, Documen
 	List list;
 	//Descend into the Editor_Model below the root
 	if(parent.getChildren()!=null&&parent.getChildren().size()>0) {
-	Class cc = parent.getChildren().get(0).getClass();
-	if(editorModelClass==null) {
-	    try {
-	      editorModelClass = Class.forName("[Lorg.eclipse.v4all.model.Editor_Model;").getComponentType();
-	    } catch (ClassNotFoundException exc) {
-	      throw new NoClassDefFoundError(exc.getMessage());
-	    }
-	}
-	    if (cc == editorModelClass)
+	    if (parent.getChildren().get(0).getClass() == Editor_Model.class)
 	    	parent = (Editor_Model)parent.getChildren().get(0);
 	}
 
@@ -374,15 +356,7 @@ private static boolean isLeaf(Element element) {
 	public static LogicSubpart searchModel(Editor_Model model, String uri) {
 
 		if (model.getChildren()!=null&&model.getChildren().size()>0) {
-			Class cc = model.getChildren().get(0).getClass();
-			if(editorModelClass==null) {
-			    try {
-			      editorModelClass = Class.forName("[Lorg.eclipse.v4all.model.Editor_Model;").getComponentType();
-			    } catch (ClassNotFoundException exc) {
-			      throw new NoClassDefFoundError(exc.getMessage());
-			    }
-			}
-			if (cc == editorModelClass)
+			if (model.getChildren().get(0).getClass() == Editor_Model.class)
 	    		model = (Editor_Model)model.getChildren().get(0);
 		}
 		
@@ -523,11 +497,6 @@ private static boolean isLeaf(Element element) {
 
 	}
 	/**
-	 * Lazily resolved copy of the Editor_Model class, shared by every method here.
-	 */
-	static Class editorModelClass = null;
-	
-	/**
 	 * Walks up until the first exact Editor_Model or a parentless model. For Editor_Model >
 	 * a.Panel "p1" > a.Button "b1", the path of the button is "a.Panel,p1/a.Button,b1". At least
 	 * one segment is needed, because with none the substring end is -1 and throws.
@@ -535,16 +504,7 @@ private static boolean isLeaf(Element element) {
 	public static String getModelPath(Editor_Model model) {// FIXME keine Kommas und "/" in Beannamen
 		Vector v = new Vector();
 		while(model.getParent()!=null) {
-			Class cc = model.getClass();
-			if(editorModelClass==null) {
-				try {
-					editorModelClass = Class.forName("[Lorg.eclipse.v4all.model.Editor_Model;").getComponentType();
-				}
-				catch (ClassNotFoundException e) {
-		          throw new NoClassDefFoundError(e.getMessage());
-				}
-			}
-			if (cc == editorModelClass) {
+			if (model.getClass() == Editor_Model.class) {
 		        break;
 			}
 			String[] name = new String[2];
