@@ -304,9 +304,6 @@ public class MultiPageContributor
 	 */
 	private java.util.List globalActionKeys = new java.util.ArrayList();
 
-	// cached ActionRegistry class used to query the editor's adapter
-	static Class actionRegistryClass;
-
 	protected void addAction(org.eclipse.jface.action.IAction action) {
 		getActionRegistry().registerAction(action);
 	}
@@ -372,24 +369,10 @@ public class MultiPageContributor
 	 */
 	public void setActiveEditor(org.eclipse.ui.IEditorPart editor) {
 		try {
-
-			// The class is resolved through its array type name and the component type taken. The
-			// result is cached in the static field so later calls skip the lookup.
-			Class c = actionRegistryClass;
-			if (c == null) {
-				try {
-					c = actionRegistryClass = Class
-							.forName("[Lorg.eclipse.gef.ui.actions.ActionRegistry;")
-							.getComponentType();
-				} catch (ClassNotFoundException e) {
-					// NoClassDefFoundError is an Error, so the catch below does not swallow it.
-					throw new NoClassDefFoundError(e.getMessage());
-				}
-			}
 			// A null editor, or one without an ActionRegistry adapter, gets a null handler for
 			// every key, so the previous editor's handlers do not stay bound.
 			org.eclipse.gef.ui.actions.ActionRegistry registry = editor == null ? null
-					: (org.eclipse.gef.ui.actions.ActionRegistry) editor.getAdapter(c);
+					: (org.eclipse.gef.ui.actions.ActionRegistry) editor.getAdapter(org.eclipse.gef.ui.actions.ActionRegistry.class);
 			org.eclipse.ui.IActionBars bars = getActionBars();
 			// An id the editor has not registered gets a null handler. That retarget action stays
 			// disabled while this editor is active.
