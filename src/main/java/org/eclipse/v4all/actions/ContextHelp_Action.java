@@ -36,9 +36,7 @@ public final class ContextHelp_Action extends SelectionAction
 	   	setId("Context Help");
 	   	// The tooltip for this action
 	   	setToolTipText("Context Help");
-	   	// The plugin class is resolved once through its array type name and cached in a static
-	   	// field. The icon path is then looked up relative to that class.
-	   	setImageDescriptor(ImageDescriptor.createFromFile(pluginClass != null ? pluginClass : (pluginClass = getClass("[Lorg.eclipse.v4all.V4ALLPlugin;").getComponentType()), //$NON-NLS-1$ //$NON-NLS-2$
+	   	setImageDescriptor(ImageDescriptor.createFromFile(V4ALLPlugin.class,
 	   		    			"icons/context_help.gif")); //$NON-NLS-1$
 	}
 	public ImageDescriptor getHoverImageDescriptor()
@@ -65,21 +63,5 @@ public final class ContextHelp_Action extends SelectionAction
 		}
 		else
 			V4ALLPlugin.displayInformation("Context Help","If you want to get context help,\nplease select one component first.");
-	}
-	static Class pluginClass;
-	/**
-	 * Turns the checked ClassNotFoundException into an unchecked error, so callers need no throws
-	 * clause.
-	 */
-	static Class getClass(String s)
-	{
-		try
-		{
-			return Class.forName(s);
-		}
-		catch(ClassNotFoundException classnotfoundexception)
-		{
-			throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-		}
 	}
 }
