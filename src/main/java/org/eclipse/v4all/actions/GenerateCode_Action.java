@@ -276,21 +276,8 @@ public abstract class GenerateCode_Action extends SelectionAction {
 		setText("Generate Code (Default API)");
 		setId(org.eclipse.v4all.actions.GenerateCode_Action.GENERATE_CODE);
 		setToolTipText("Generate Code, For Target click on the Editors white board and choose the right property");
-		// The SharedImages class is looked up once through its array type name and kept in the
-		// static field for later instances.
-		Class c = sharedImagesClass;
-		if (c == null) {
-			try {
-				c = sharedImagesClass = Class
-						.forName("[Lorg.eclipse.v4all.actions.SharedImages;")
-						.getComponentType();
-			} catch (ClassNotFoundException e) {
-				throw new NoClassDefFoundError(e.getMessage());
-			}
-		}
-
 		setImageDescriptor(org.eclipse.jface.resource.ImageDescriptor
-				.createFromFile(c, "icons/v4all_generate.gif"));
+				.createFromFile(SharedImages.class, "icons/v4all_generate.gif"));
 
 		// The editor part must be a V4ALLEditor, or this cast throws out of the constructor.
 		V4ALLEditorModel = ((V4ALLEditor) (this.getWorkbenchPart()))
@@ -1127,7 +1114,6 @@ public abstract class GenerateCode_Action extends SelectionAction {
 	 * is null otherwise.
 	 */
 	public static IProgressMonitor currentPm=null;
-	static Class sharedImagesClass;
 	/**
 	 * All generation counts as one unit of work, marked done only after runLocal returns.
 	 */
