@@ -315,10 +315,10 @@ private static void buildConnectionsFromFacade(Editor_Model editorModel, Documen
 	for(int i = 0; i < list.size(); i++) {
 		Element e = (Element)list.get(i);
 		if(e.getName().equals("COMPONENT")) {
-			String type = ((Attribute)e.getAttribute("CLASS")).getValue();
+			String type = e.getAttribute("CLASS").getValue();
 			Element properties = e.getChild("PROPERTIES");
 			// Spaces become underscores before comparing with getBeanName().
-			String name = AString.replace(((String)properties.getAttributeValue("name")), " ", "_");
+			String name = AString.replace(properties.getAttributeValue("name"), " ", "_");
 			List list1 = parent.getChildren();
 			Editor_Model child = null;
 			for(int j = 0; j < list1.size(); j++) {
@@ -414,7 +414,7 @@ private static boolean isLeaf(Element element) {
 			String key = "";
 			for(Enumeration keys = model.defaultBeanNumberRepository.keys();keys.hasMoreElements();) {
 				key=(String)keys.nextElement();
-				Object o = (Object)model.defaultBeanNumberRepository.get(key);
+				Object o = model.defaultBeanNumberRepository.get(key);
 				String value="";
 				if(o instanceof Integer) {
 					value="INT_"+((Integer)o).toString();
@@ -440,7 +440,7 @@ private static boolean isLeaf(Element element) {
 		String key = "";
 		for(Enumeration keys = model.properties.keys();keys.hasMoreElements();) {
 			key=(String)keys.nextElement();
-			o = (Object)model.properties.get(key);
+			o = model.properties.get(key);
 			String value="";
 			if(o instanceof Integer) value="INT_"+o.toString();
 			else if(o instanceof Double) value="DBL_"+o.toString();
@@ -512,7 +512,7 @@ private static boolean isLeaf(Element element) {
 			// Every model below the Editor_Model must be a Component_Model.
 			name[1]=((Component_Model)model).getBeanName();
 			v.add(name);
-			model=(Editor_Model)model.getParent();
+			model=model.getParent();
 		}
 		StringBuffer def = new StringBuffer();
 		for(int i = v.size()-1;i>=0;i--) {
