@@ -469,7 +469,6 @@ private static boolean isLeaf(Element element) {
 					int e = connection.getIntegerProperty("v4all_events");
 					if(!(ob instanceof Component_Model) || !(op instanceof Component_Model)) continue;
 					Component_Model target = (Component_Model)ob;
-					Component_Model source = (Component_Model)op;
 					String sTerminal = connection.getSourceTerminal();
 					String tTerminal = connection.getTargetTerminal();
 					Element connectionElement = new Element("CONNECTION");

@@ -10,9 +10,7 @@ import org.eclipse.gef.tools.ToolUtilities;
 import org.eclipse.gef.ui.actions.SelectionAction;
 import org.eclipse.jface.resource.ImageDescriptor;
 import org.eclipse.ui.IEditorPart;
-import org.eclipse.v4all.control.base.Component_Control;
 import org.eclipse.v4all.control.base.Container_Control;
-import org.eclipse.v4all.model.base.Component_Model;
 
 /**
  * Placeholder action that walks the selected containers.<br>
@@ -97,8 +95,6 @@ public final class Dummy_Action extends SelectionAction
            // Non-container parts in the selection are skipped.
            if (editpart instanceof Container_Control)
            {
-		             Component_Control componentPart = (Component_Control)editpart;
-		             Component_Model component = (Component_Model)componentPart.getModel();
            }
         }       
     }

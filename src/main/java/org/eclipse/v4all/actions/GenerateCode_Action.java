@@ -25,7 +25,6 @@ import org.eclipse.core.runtime.Path;
 import org.eclipse.core.runtime.Platform;
 import org.eclipse.core.runtime.Status;
 import org.eclipse.core.runtime.SubProgressMonitor;
-import org.eclipse.gef.Request;
 import org.eclipse.gef.ui.actions.SelectionAction;
 import org.eclipse.jdt.core.ICompilationUnit;
 import org.eclipse.jdt.core.IJavaProject;
@@ -750,8 +749,6 @@ public abstract class GenerateCode_Action extends SelectionAction {
 
 		entryLevelString = "";
 
-		Request request = null;
-
 		v4allEditor = null;
 
 		v4allApiType = null;
@@ -851,7 +848,6 @@ public abstract class GenerateCode_Action extends SelectionAction {
 		v4allPackage = "";
 
 		v4allSourceFolder = null;
-		IProject v4allProject = null;
 		frameFound = false;
 
 		panelFound = false;
@@ -1199,8 +1195,6 @@ public abstract class GenerateCode_Action extends SelectionAction {
 				java1.getAllTypes();
 			}
 
-			StringBuffer content = new StringBuffer();
-
 			FileInputStream isJavaFile = (FileInputStream) java.getContents();
 
 			int len = (int) new File(java.getLocation().toOSString())
@@ -1258,20 +1252,10 @@ public abstract class GenerateCode_Action extends SelectionAction {
 
 			IJavaProject javaProject = (IJavaProject) nature;
 
-			org.eclipse.jdt.core.IJavaModel jmodel = javaProject.getJavaModel();
-
 			IPackageFragmentRoot[] packageRoots = javaProject
 					.getPackageFragmentRoots();
 
-			String v4allSourceFolderString = "";
-
-			IProject v4allProject = this.v4allProject;
-
-			IPath sourceDestPath = v4allProject.getFullPath();
-			
 			this.v4allPackage = "";
-
-			int sourceFolderLevel = 1;
 
 			// sC stays 0 when the project has no source folder, so the package then starts with
 			// the project name.
@@ -1284,9 +1268,7 @@ public abstract class GenerateCode_Action extends SelectionAction {
 				if (rX.getKind() != IPackageFragmentRoot.K_SOURCE)
 					continue;
 				sC = rX.getPath().segmentCount();
-				sourceDestPath = rX.getResource().getFullPath();
 				rX.getResource();
-				sourceFolderLevel = 2;
 				
 
 				break;
@@ -1472,8 +1454,6 @@ public abstract class GenerateCode_Action extends SelectionAction {
 			if (!f1.exists())f1.create(true, true, null);
 			
 
-			IPath p = f1.getFullPath();
-
 			FileSystemStructureProvider structureProvider = null;
 
 			try {
@@ -1481,8 +1461,6 @@ public abstract class GenerateCode_Action extends SelectionAction {
 				structureProvider = FileSystemStructureProvider.INSTANCE;
 
 				List l = new Vector();
-
-				String r = v4allFullDestPath[v4allFullDestPath.length - 1];
 
 				
 
