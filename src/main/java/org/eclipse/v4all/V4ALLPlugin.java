@@ -294,10 +294,10 @@ public class V4ALLPlugin extends AbstractUIPlugin {
 		
 		List entries = new ArrayList();
 		
-		PaletteTemplateEntry factoryCreator = createEntry(TEMPLATE_FACTORY, "factory", entries);
-		PaletteTemplateEntry beanCreator =    createEntry(TEMPLATE_BEAN, "bean", entries);
-		PaletteTemplateEntry variableCreator =createEntry(TEMPLATE_VARIABLE, "variable", entries);
-		PaletteTemplateEntry methodCreator =  createEntry(TEMPLATE_METHOD, "method", entries);
+		createEntry(TEMPLATE_FACTORY, "factory", entries);
+		createEntry(TEMPLATE_BEAN, "bean", entries);
+		createEntry(TEMPLATE_VARIABLE, "variable", entries);
+		createEntry(TEMPLATE_METHOD, "method", entries);
 		
 		//=========
 
@@ -323,7 +323,7 @@ public class V4ALLPlugin extends AbstractUIPlugin {
 		componentsDrawer.setUserModificationPermission(PaletteEntry.PERMISSION_FULL_MODIFICATION);
 		
 		List entries = new ArrayList();
-		PaletteTemplateEntry javaApplicationCreator = createEntry(TEMPLATE_JAVA_APPLICATION, "frame_application", entries);
+		createEntry(TEMPLATE_JAVA_APPLICATION, "frame_application", entries);
 		//===========
 		componentsDrawer.addAll(entries);
 		return componentsDrawer;
@@ -336,20 +336,20 @@ public class V4ALLPlugin extends AbstractUIPlugin {
 		componentsDrawer.setUserModificationPermission(PaletteEntry.PERMISSION_FULL_MODIFICATION);
 		
 		List entries = new ArrayList();
-		PaletteTemplateEntry javaApplicationCreator = createEntry(TEMPLATE_PANEL, "Panel", entries);
-		javaApplicationCreator = createEntry(TEMPLATE_GROUP, "Group", entries);
-		javaApplicationCreator = createEntry(TEMPLATE_SCROLLPANE, "ScrollPane", entries);
-		javaApplicationCreator = createEntry(TEMPLATE_SPLITPANE, "SplitPane", entries);
-		javaApplicationCreator = createEntry(TEMPLATE_TABBEDPANE, "TabbedPane", entries);
+		createEntry(TEMPLATE_PANEL, "Panel", entries);
+		createEntry(TEMPLATE_GROUP, "Group", entries);
+		createEntry(TEMPLATE_SCROLLPANE, "ScrollPane", entries);
+		createEntry(TEMPLATE_SPLITPANE, "SplitPane", entries);
+		createEntry(TEMPLATE_TABBEDPANE, "TabbedPane", entries);
 
-		javaApplicationCreator = createEntry(TEMPLATE_DESKTOPPANE, "DesktopPane", entries);
+		createEntry(TEMPLATE_DESKTOPPANE, "DesktopPane", entries);
 		
-		javaApplicationCreator = createEntry(TEMPLATE_FRAME, "Frame", entries);
-		javaApplicationCreator = createEntry(TEMPLATE_INTERNALFRAME, "InternalFrame", entries);
-		javaApplicationCreator = createEntry(TEMPLATE_DIALOG, "Dialog", entries);
+		createEntry(TEMPLATE_FRAME, "Frame", entries);
+		createEntry(TEMPLATE_INTERNALFRAME, "InternalFrame", entries);
+		createEntry(TEMPLATE_DIALOG, "Dialog", entries);
 		
-		javaApplicationCreator = createEntry(TEMPLATE_APPLET, "Applet", entries);
-		javaApplicationCreator = createEntry(TEMPLATE_WINDOW, "Window", entries);
+		createEntry(TEMPLATE_APPLET, "Applet", entries);
+		createEntry(TEMPLATE_WINDOW, "Window", entries);
 		//===========
 		componentsDrawer.addAll(entries);
 		return componentsDrawer;
@@ -362,28 +362,28 @@ public class V4ALLPlugin extends AbstractUIPlugin {
 		componentsDrawer.setUserModificationPermission(PaletteEntry.PERMISSION_FULL_MODIFICATION);
 		
 		List entries = new ArrayList();
-		PaletteTemplateEntry javaApplicationCreator = createEntry(TEMPLATE_BUTTON, "Button", entries);
-		javaApplicationCreator = createEntry(TEMPLATE_CHECKBOX, "CheckBox", entries);
-		javaApplicationCreator = createEntry(TEMPLATE_RADIOBUTTON, "RadioButton", entries);
-		javaApplicationCreator = createEntry(TEMPLATE_TOGGELBUTTON, "ToggleButton", entries);
-		javaApplicationCreator = createEntry(TEMPLATE_LABEL, "Label", entries);
-		javaApplicationCreator = createEntry(TEMPLATE_TEXTFIELD, "TextField", entries);
-		javaApplicationCreator = createEntry(TEMPLATE_PASSWORDFIELD, "PasswordField", entries);
-		javaApplicationCreator = createEntry(TEMPLATE_SLIDER, "Slider", entries);
-		javaApplicationCreator = createEntry(TEMPLATE_SCROLLBAR, "ScrollBar", entries);
-		javaApplicationCreator = createEntry(TEMPLATE_LIST, "List", entries);
-		javaApplicationCreator = createEntry(TEMPLATE_COMBOBOX, "ComboBox", entries);
-		javaApplicationCreator = createEntry(TEMPLATE_TREE, "Tree", entries);
-		javaApplicationCreator = createEntry(TEMPLATE_TABLE, "Table", entries);
-		javaApplicationCreator = createEntry(TEMPLATE_TABLECOLUMN, "TableColumn", entries);
-		javaApplicationCreator = createEntry(TEMPLATE_COOLBAR, "CoolBar", entries);
-		javaApplicationCreator = createEntry(TEMPLATE_TOOLBAR, "ToolBar", entries);
-		javaApplicationCreator = createEntry(TEMPLATE_TOOLBARSEPARATOR, "ToolBarSeparator", entries);
-		javaApplicationCreator = createEntry(TEMPLATE_TOOLBARBUTTON, "ToolBar Item", entries);
-		javaApplicationCreator = createEntry(TEMPLATE_PROGRESSBAR, "ProgressBar", entries);
+		createEntry(TEMPLATE_BUTTON, "Button", entries);
+		createEntry(TEMPLATE_CHECKBOX, "CheckBox", entries);
+		createEntry(TEMPLATE_RADIOBUTTON, "RadioButton", entries);
+		createEntry(TEMPLATE_TOGGELBUTTON, "ToggleButton", entries);
+		createEntry(TEMPLATE_LABEL, "Label", entries);
+		createEntry(TEMPLATE_TEXTFIELD, "TextField", entries);
+		createEntry(TEMPLATE_PASSWORDFIELD, "PasswordField", entries);
+		createEntry(TEMPLATE_SLIDER, "Slider", entries);
+		createEntry(TEMPLATE_SCROLLBAR, "ScrollBar", entries);
+		createEntry(TEMPLATE_LIST, "List", entries);
+		createEntry(TEMPLATE_COMBOBOX, "ComboBox", entries);
+		createEntry(TEMPLATE_TREE, "Tree", entries);
+		createEntry(TEMPLATE_TABLE, "Table", entries);
+		createEntry(TEMPLATE_TABLECOLUMN, "TableColumn", entries);
+		createEntry(TEMPLATE_COOLBAR, "CoolBar", entries);
+		createEntry(TEMPLATE_TOOLBAR, "ToolBar", entries);
+		createEntry(TEMPLATE_TOOLBARSEPARATOR, "ToolBarSeparator", entries);
+		createEntry(TEMPLATE_TOOLBARBUTTON, "ToolBar Item", entries);
+		createEntry(TEMPLATE_PROGRESSBAR, "ProgressBar", entries);
 
-		javaApplicationCreator = createEntry(TEMPLATE_TEXTPANE, "TextPane", entries);
-		javaApplicationCreator = createEntry(TEMPLATE_EDITORPANE, "EditorPane", entries);
+		createEntry(TEMPLATE_TEXTPANE, "TextPane", entries);
+		createEntry(TEMPLATE_EDITORPANE, "EditorPane", entries);
 
 		
 		//===========
@@ -400,13 +400,13 @@ public class V4ALLPlugin extends AbstractUIPlugin {
 		
 		List entries = new ArrayList();
 		
-		PaletteTemplateEntry javaApplicationCreator = createEntry(TEMPLATE_MENUBAR, "MenuBar", entries);
-		javaApplicationCreator = createEntry(TEMPLATE_POPUPMENU, "PopupMenu", entries);
-		javaApplicationCreator = createEntry(TEMPLATE_MENU, "Menu", entries);
-		javaApplicationCreator = createEntry(TEMPLATE_MENUITEM, "MenuItem", entries);
-		javaApplicationCreator = createEntry(TEMPLATE_CHECKBOXMENUITEM, "CheckBoxMenuItem", entries);
-		javaApplicationCreator = createEntry(TEMPLATE_RADIOBUTTONMENUITEM, "RadioButtonMenuItem", entries);
-		javaApplicationCreator = createEntry(TEMPLATE_SEPARATOR, "Separator", entries);
+		createEntry(TEMPLATE_MENUBAR, "MenuBar", entries);
+		createEntry(TEMPLATE_POPUPMENU, "PopupMenu", entries);
+		createEntry(TEMPLATE_MENU, "Menu", entries);
+		createEntry(TEMPLATE_MENUITEM, "MenuItem", entries);
+		createEntry(TEMPLATE_CHECKBOXMENUITEM, "CheckBoxMenuItem", entries);
+		createEntry(TEMPLATE_RADIOBUTTONMENUITEM, "RadioButtonMenuItem", entries);
+		createEntry(TEMPLATE_SEPARATOR, "Separator", entries);
 		//===========
 		componentsDrawer.addAll(entries);
 		return componentsDrawer;
