@@ -694,7 +694,6 @@ public abstract class GenerateCode_Action extends SelectionAction {
 		List l = pEditor_Model.getChildren();
 		for (int i = 0; i < l.size(); i++) {
 
-			pEditor_Model.getClass().getName();
 			Object o = l.get(i);
 
 			if (o instanceof Editor_Model) {
@@ -1268,7 +1267,6 @@ public abstract class GenerateCode_Action extends SelectionAction {
 				if (rX.getKind() != IPackageFragmentRoot.K_SOURCE)
 					continue;
 				sC = rX.getPath().segmentCount();
-				rX.getResource();
 				
 
 				break;
@@ -1387,8 +1385,6 @@ public abstract class GenerateCode_Action extends SelectionAction {
 				.generateUserCodeArea(v4allCodeBuffers);
 
 		v4allCodeBuffers.mainBuffer.append(generateImplementorMethods());
-
-		v4allCodeBuffers.methods.toString();
 
 		v4allCodeBuffers.mainBuffer.append(v4allCodeBuffers.methods.toString());
 
