@@ -250,7 +250,7 @@ public abstract class GenerateCode_Action extends SelectionAction {
 
 	protected java.lang.Integer v4allApiType;
 
-	IFile fileXXX = null;
+	IFile v4allFile = null;
 
 	/**
 	 * Reads the name, location, project and file of the design from the editor model's properties.
@@ -260,7 +260,7 @@ public abstract class GenerateCode_Action extends SelectionAction {
 	public GenerateCode_Action(IEditorPart pEditor) {
 
 		super(pEditor);
-		fileXXX = null;
+		v4allFile = null;
 
 		IPath path = null;
 
@@ -310,17 +310,17 @@ public abstract class GenerateCode_Action extends SelectionAction {
 		}
 
 		try {
-			fileXXX = (IFile) V4ALLEditorModel.properties.get("v4all_file");
+			v4allFile = (IFile) V4ALLEditorModel.properties.get("v4all_file");
 		} catch (Exception x) {
 			V4ALLPlugin
 					.logToFile("@@@ GenerateCode_Action.calculatePathsAndNames()#03 : "
 							+ x.getMessage());
 		}
 
-		// If fileXXX is null, this and the following steps throw and are logged. v4allName then
+		// If v4allFile is null, this and the following steps throw and are logged. v4allName then
 		// stays "" and v4allFullDestPath stays null.
 		try {
-			v4allExtension = fileXXX.getFileExtension();
+			v4allExtension = v4allFile.getFileExtension();
 		} catch (Exception x) {
 			V4ALLPlugin
 					.logToFile("@@@ GenerateCode_Action.calculatePathsAndNames()#04 : "
@@ -329,7 +329,7 @@ public abstract class GenerateCode_Action extends SelectionAction {
 
 		
 		try {
-			v4allName = fileXXX.getName();
+			v4allName = v4allFile.getName();
 			// cut off .v4all
 		} catch (Exception x) {
 
@@ -351,7 +351,7 @@ public abstract class GenerateCode_Action extends SelectionAction {
 		}
 
 		try {
-			path = ( (Path)fileXXX.getFullPath()); 
+			path = ( (Path)v4allFile.getFullPath()); 
 
 		} catch (Exception x) {
 
@@ -1464,7 +1464,7 @@ public abstract class GenerateCode_Action extends SelectionAction {
 
 				// Imports the temp file into the folder holding the .v4all file, so Main.v4all in
 				// /proj/src/app yields /proj/src/app/Main.java.
-				ImportOperation op = new ImportOperation(fileXXX.getParent()
+				ImportOperation op = new ImportOperation(v4allFile.getParent()
 						.getFullPath(), structureProvider, fOverwriteQuery, l);
 				
 				op.setFilesToImport(l);
