@@ -1256,17 +1256,17 @@ public abstract class GenerateCode_Action extends SelectionAction {
 
 			this.v4allPackage = "";
 
-			// sC stays 0 when the project has no source folder, so the package then starts with
-			// the project name.
-			int sC = 0;
+			// sourceSegmentCount stays 0 when the project has no source folder, so the package then
+			// starts with the project name.
+			int sourceSegmentCount = 0;
 
 			// use the first source folder
 			for (int i = 0; i < packageRoots.length; i++) {
-				IPackageFragmentRoot rX = packageRoots[i];
+				IPackageFragmentRoot packageRoot = packageRoots[i];
 				// Only the first source root is used.
-				if (rX.getKind() != IPackageFragmentRoot.K_SOURCE)
+				if (packageRoot.getKind() != IPackageFragmentRoot.K_SOURCE)
 					continue;
-				sC = rX.getPath().segmentCount();
+				sourceSegmentCount = packageRoot.getPath().segmentCount();
 				
 
 				break;
@@ -1278,9 +1278,9 @@ public abstract class GenerateCode_Action extends SelectionAction {
 				
 
 				// Joins the segments between the source folder and the file with dots. For [proj,
-				// src, app, ui, Main.v4all] and sC = 2, this gives "app.ui". A null
+				// src, app, ui, Main.v4all] and sourceSegmentCount = 2, this gives "app.ui". A null
 				// v4allFullDestPath throws here and is logged.
-				for (i1 = sC; i1 < v4allFullDestPath.length - 1; i1++) {
+				for (i1 = sourceSegmentCount; i1 < v4allFullDestPath.length - 1; i1++) {
 
 					this.v4allPackage = this.v4allPackage
 							+ v4allFullDestPath[i1];
@@ -1446,8 +1446,8 @@ public abstract class GenerateCode_Action extends SelectionAction {
 							+ ".java", v4allCodeBuffers.packageDeclaration.toString() +"\n"+v4allCodeBuffers.mainBuffer.toString());
 
 			// Creates "lib" if missing, with force and local both true.
-			IFolder f1 = this.v4allProject.getFolder("lib");
-			if (!f1.exists())f1.create(true, true, null);
+			IFolder libFolder = this.v4allProject.getFolder("lib");
+			if (!libFolder.exists())libFolder.create(true, true, null);
 			
 
 			FileSystemStructureProvider structureProvider = null;
