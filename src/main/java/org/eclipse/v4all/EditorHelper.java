@@ -366,17 +366,17 @@ private static boolean isLeaf(Element element) {
 		StringTokenizer st1 = new StringTokenizer(uri, "/");
 		Editor_Model parent = model;
 		while(st1.hasMoreTokens()) {
-			String temp = st1.nextToken();
-			StringTokenizer st2 = new StringTokenizer(temp, ",");
-			String packageName = st2.nextToken();
-			String _name = st2.nextToken();
+			String segment = st1.nextToken();
+			StringTokenizer st2 = new StringTokenizer(segment, ",");
+			String segmentClassName = st2.nextToken();
+			String segmentBeanName = st2.nextToken();
 			m = null;
 			List list = parent.getChildren();
 			for(int i = 0; i < list.size(); i++) {
 				Component_Model child = (Component_Model)list.get(i);
 				String className = child.getClass().getName();
 				String beanName = child.getBeanName();
-				if((packageName.equals(className)) && (_name.equals(beanName))) {
+				if((segmentClassName.equals(className)) && (segmentBeanName.equals(beanName))) {
 					m = child;
 					break;
 				}
@@ -485,11 +485,11 @@ private static boolean isLeaf(Element element) {
 		properties.setAttribute("location","LOC_"+model.getLocation().x+","+model.getLocation().y);
 		element.addContent(modElement);
 		element=modElement;
-		List childrenX = model.getChildren();		
-		for (int i=0;i<childrenX.size();i++) {
+		List children = model.getChildren();		
+		for (int i=0;i<children.size();i++) {
 			// Children that are not Editor_Models are not saved.
-			if (childrenX.get(i) instanceof Editor_Model) {
-			Editor_Model child = (Editor_Model)childrenX.get(i);
+			if (children.get(i) instanceof Editor_Model) {
+			Editor_Model child = (Editor_Model)children.get(i);
 			buildFacadeFromModel(result,child,element);
 			}
 		}
