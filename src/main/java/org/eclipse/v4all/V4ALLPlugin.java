@@ -43,6 +43,7 @@ import org.eclipse.jface.operation.IRunnableWithProgress;
 import org.eclipse.jface.preference.IPreferenceStore;
 import org.eclipse.jface.resource.ImageDescriptor;
 import org.eclipse.jface.window.Window;
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.graphics.Image;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Shell;
@@ -636,7 +637,7 @@ private static PaletteContainer createControlGroup(PaletteRoot root) {
 	//===============================================
 	public static String inputText( String title, String msg, String defaultVal){
 		Shell shell = V4ALLPlugin.getActivePage().getWorkbenchWindow ().getShell ();
-		SimpleTextInput_Dialog d = new SimpleTextInput_Dialog(shell, title, msg, defaultVal, null, 2048+4);
+		SimpleTextInput_Dialog d = new SimpleTextInput_Dialog(shell, title, msg, defaultVal, null, SWT.BORDER | SWT.SINGLE);
 		d.open();
 		String ret = d.getValue();
 		// On cancel the default is returned, whatever was typed.
