@@ -25,6 +25,7 @@ import org.eclipse.v4all.model.Editor_Model;
 import org.eclipse.v4all.model.METHOD_Model;
 import org.eclipse.v4all.model.base.Component_Model;
 import org.eclipse.v4all.model.connections.Connection_EventToMethod_Model;
+import org.eclipse.v4all.model.properties.P_ID;
 import org.jdom.Attribute;
 import org.jdom.Document;
 import org.jdom.Element;
@@ -52,11 +53,11 @@ public class EditorHelper {
 		
 		//Generate the code for the selected API before writing the file
 		int apiType = ((Integer) editorModel.properties.get("apiType")).intValue();
-		if (apiType == 1)	{
+		if (apiType == P_ID.V_API_SWING)	{
 			(new GenerateSwingCode_Action(v4Editor)).run();
 		}
 		else
-		if (apiType == 2) {
+		if (apiType == P_ID.V_API_SWT) {
 			(new GenerateSWTCode_Action(v4Editor)).run();
 		}	
 

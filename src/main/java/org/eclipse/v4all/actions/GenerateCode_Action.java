@@ -94,6 +94,7 @@ import org.eclipse.v4all.model.Tree_Model;
 import org.eclipse.v4all.model.VARIABLE_Model;
 import org.eclipse.v4all.model.Window_Model;
 import org.eclipse.v4all.model.base.Component_Model;
+import org.eclipse.v4all.model.properties.P_ID;
 
 /**
  * Base action that turns the editor's model tree into one Java source file for the editor's API.
@@ -391,21 +392,21 @@ public abstract class GenerateCode_Action extends SelectionAction {
 	 * v4allApiType throws.
 	 */
 	protected boolean isSwing() {
-		if (v4allApiType.intValue() == 1)
+		if (v4allApiType.intValue() == P_ID.V_API_SWING)
 			return true;
 		else
 			return false;
 	}
 
 	protected boolean isSWT() {
-		if (v4allApiType.intValue() == 2)
+		if (v4allApiType.intValue() == P_ID.V_API_SWT)
 			return true;
 		else
 			return false;
 	}
 
 	protected boolean isHTML() {
-		if (v4allApiType.intValue() == 4)
+		if (v4allApiType.intValue() == P_ID.V_API_HTML)
 			return true;
 		else
 			return false;

@@ -1,6 +1,7 @@
 package org.eclipse.v4all.actions;
 
 import org.eclipse.v4all.V4ALLEditor;
+import org.eclipse.v4all.model.properties.P_ID;
 
 /**
  * Always enabled; sets apiType to 2, saves the editor, then runs the GUI class.
@@ -25,7 +26,7 @@ public final class SWTAndRun_Action extends org.eclipse.gef.ui.actions.Selection
 	public void run() {
 		v4allEditor.getEditorModel().setPropertyValue(
 			"apiType",
-			new Integer(2));
+			new Integer(P_ID.V_API_SWT));
 		try {
 			v4allEditor.doSave(null);
 		} catch (Exception e1) {

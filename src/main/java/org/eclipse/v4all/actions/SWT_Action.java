@@ -1,6 +1,7 @@
 package org.eclipse.v4all.actions;
 
 import org.eclipse.v4all.V4ALLEditor;
+import org.eclipse.v4all.model.properties.P_ID;
 
 /**
  * Always enabled; sets apiType to 2 and saves the editor, which generates the SWT code.
@@ -25,7 +26,7 @@ public final class SWT_Action extends org.eclipse.gef.ui.actions.SelectionAction
 	public void run() {
 		v4allEditor.getEditorModel().setPropertyValue(
 			"apiType",
-			new Integer(2));
+			new Integer(P_ID.V_API_SWT));
 		try {
 			v4allEditor.doSave(null);
 		} catch (Exception e1) {

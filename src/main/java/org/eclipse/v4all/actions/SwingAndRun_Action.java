@@ -2,6 +2,7 @@ package org.eclipse.v4all.actions;
 
 import org.eclipse.jface.resource.ImageDescriptor;
 import org.eclipse.v4all.model.Editor_Model;
+import org.eclipse.v4all.model.properties.P_ID;
 
 /**
  * Always enabled; sets apiType to 1, saves the editor, then runs the GUI class.
@@ -38,7 +39,7 @@ public final class SwingAndRun_Action extends org.eclipse.gef.ui.actions.Selecti
 	public void run() {
 		v4allEditor.getEditorModel().setPropertyValue(
 			"apiType",
-			new Integer(1));
+			new Integer(P_ID.V_API_SWING));
 		try {
 			v4allEditor.doSave(null);
 		} catch (Exception e1) {

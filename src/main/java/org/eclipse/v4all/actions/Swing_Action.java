@@ -3,6 +3,7 @@ package org.eclipse.v4all.actions;
 import org.eclipse.jface.resource.ImageDescriptor;
 import org.eclipse.v4all.V4ALLEditor;
 import org.eclipse.v4all.model.Editor_Model;
+import org.eclipse.v4all.model.properties.P_ID;
 
 /**
  * Always enabled; sets apiType to 1 and saves the editor without running anything.
@@ -39,7 +40,7 @@ public final class Swing_Action extends org.eclipse.gef.ui.actions.SelectionActi
 	public void run() {
 		v4allEditor.getEditorModel().setPropertyValue(
 			"apiType",
-			new Integer(1));
+			new Integer(P_ID.V_API_SWING));
 		try {
 			v4allEditor.doSave(null);
 		} catch (Exception e1) {
