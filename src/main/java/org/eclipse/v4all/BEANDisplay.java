@@ -4,6 +4,7 @@ import org.eclipse.gef.GraphicalViewer;
 import org.eclipse.gef.ui.parts.GraphicalViewerImpl;
 import org.eclipse.v4all.control.Editor_RootPart;
 import org.eclipse.v4all.control.base.Control_Factory;
+import org.eclipse.v4all.model.properties.P_ID;
 
 /**
  * Off-screen editor of a bean's own .v4all design. Container_Control loads the design with it
@@ -20,7 +21,7 @@ public class BEANDisplay extends V4ALLEditor {
 
 	public void configureGraphicalViewer() {
 		viewer = new GraphicalViewerImpl();
-		Editor_RootPart root = new Editor_RootPart(20);
+		Editor_RootPart root = new Editor_RootPart(P_ID.defaultEditorGridSize);
 		root.isBEAN = true;
 		viewer.setRootEditPart(root);
 		viewer.setEditPartFactory(new Control_Factory());
