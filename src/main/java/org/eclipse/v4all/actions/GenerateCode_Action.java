@@ -1188,11 +1188,11 @@ public abstract class GenerateCode_Action extends SelectionAction {
 
 			if (java instanceof ICompilationUnit) {
 
-				ICompilationUnit java1 = ((ICompilationUnit) java);
+				ICompilationUnit compilationUnit = ((ICompilationUnit) java);
 
-				javaSource = java1.getSource();
+				javaSource = compilationUnit.getSource();
 
-				java1.getAllTypes();
+				compilationUnit.getAllTypes();
 			}
 
 			FileInputStream isJavaFile = (FileInputStream) java.getContents();
