@@ -25,6 +25,7 @@ import org.eclipse.v4all.model.Editor_Model;
 import org.eclipse.v4all.model.METHOD_Model;
 import org.eclipse.v4all.model.base.Component_Model;
 import org.eclipse.v4all.model.connections.Connection_EventToMethod_Model;
+import org.eclipse.v4all.model.properties.P_ID;
 import org.jdom.Attribute;
 import org.jdom.Document;
 import org.jdom.Element;
@@ -52,11 +53,11 @@ public class EditorHelper {
 		
 		//Generate the code for the selected API before writing the file
 		int apiType = ((Integer) editorModel.properties.get("apiType")).intValue();
-		if (apiType == 1)	{
+		if (apiType == P_ID.V_API_SWING)	{
 			(new GenerateSwingCode_Action(v4Editor)).run();
 		}
 		else
-		if (apiType == 2) {
+		if (apiType == P_ID.V_API_SWT) {
 			(new GenerateSWTCode_Action(v4Editor)).run();
 		}	
 
@@ -254,18 +255,8 @@ private static Editor_Model buildModelFromFacade (Document document,Editor_Model
 	}
 	parent=newModel;
 
-	Class cc = parent.getClass();
-	// The array-name lookup yields the Editor_Model class itself. It is cached in
-	// editorModelClass.
-	if(editorModelClass==null) {
-        try {
-          editorModelClass = Class.forName("[Lorg.eclipse.v4all.model.Editor_Model;").getComponentType();
-        } catch (ClassNotFoundException exc) {
-          throw new NoClassDefFoundError(exc.getMessage());
-        }
-	}
 	// The comparison is exact, so subclasses of Editor_Model never match.
-	if (cc == editorModelClass)
+	if (parent.getClass() == Editor_Model.class)
 		editorModel = parent;
 	if (editorModel != null) 
 		newModel.setEditorModel(editorModel);
@@ -296,15 +287,7 @@ private static void buildConnectionsFromFacade(Editor_Model editorModel, Documen
 	List list;
 	//Descend into the Editor_Model below the root
 	if(parent.getChildren()!=null&&parent.getChildren().size()>0) {
-	Class cc = parent.getChildren().get(0).getClass();
-	if(editorModelClass==null) {
-	    try {
-	      editorModelClass = Class.forName("[Lorg.eclipse.v4all.model.Editor_Model;").getComponentType();
-	    } catch (ClassNotFoundException exc) {
-	      throw new NoClassDefFoundError(exc.getMessage());
-	    }
-	}
-	    if (cc == editorModelClass)
+	    if (parent.getChildren().get(0).getClass() == Editor_Model.class)
 	    	parent = (Editor_Model)parent.getChildren().get(0);
 	}
 
@@ -333,10 +316,10 @@ private static void buildConnectionsFromFacade(Editor_Model editorModel, Documen
 	for(int i = 0; i < list.size(); i++) {
 		Element e = (Element)list.get(i);
 		if(e.getName().equals("COMPONENT")) {
-			String type = ((Attribute)e.getAttribute("CLASS")).getValue();
+			String type = e.getAttribute("CLASS").getValue();
 			Element properties = e.getChild("PROPERTIES");
 			// Spaces become underscores before comparing with getBeanName().
-			String name = AString.replace(((String)properties.getAttributeValue("name")), " ", "_");
+			String name = AString.replace(properties.getAttributeValue("name"), " ", "_");
 			List list1 = parent.getChildren();
 			Editor_Model child = null;
 			for(int j = 0; j < list1.size(); j++) {
@@ -374,15 +357,7 @@ private static boolean isLeaf(Element element) {
 	public static LogicSubpart searchModel(Editor_Model model, String uri) {
 
 		if (model.getChildren()!=null&&model.getChildren().size()>0) {
-			Class cc = model.getChildren().get(0).getClass();
-			if(editorModelClass==null) {
-			    try {
-			      editorModelClass = Class.forName("[Lorg.eclipse.v4all.model.Editor_Model;").getComponentType();
-			    } catch (ClassNotFoundException exc) {
-			      throw new NoClassDefFoundError(exc.getMessage());
-			    }
-			}
-			if (cc == editorModelClass)
+			if (model.getChildren().get(0).getClass() == Editor_Model.class)
 	    		model = (Editor_Model)model.getChildren().get(0);
 		}
 		
@@ -392,17 +367,17 @@ private static boolean isLeaf(Element element) {
 		StringTokenizer st1 = new StringTokenizer(uri, "/");
 		Editor_Model parent = model;
 		while(st1.hasMoreTokens()) {
-			String temp = st1.nextToken();
-			StringTokenizer st2 = new StringTokenizer(temp, ",");
-			String packageName = st2.nextToken();
-			String _name = st2.nextToken();
+			String segment = st1.nextToken();
+			StringTokenizer st2 = new StringTokenizer(segment, ",");
+			String segmentClassName = st2.nextToken();
+			String segmentBeanName = st2.nextToken();
 			m = null;
 			List list = parent.getChildren();
 			for(int i = 0; i < list.size(); i++) {
 				Component_Model child = (Component_Model)list.get(i);
 				String className = child.getClass().getName();
 				String beanName = child.getBeanName();
-				if((packageName.equals(className)) && (_name.equals(beanName))) {
+				if((segmentClassName.equals(className)) && (segmentBeanName.equals(beanName))) {
 					m = child;
 					break;
 				}
@@ -440,7 +415,7 @@ private static boolean isLeaf(Element element) {
 			String key = "";
 			for(Enumeration keys = model.defaultBeanNumberRepository.keys();keys.hasMoreElements();) {
 				key=(String)keys.nextElement();
-				Object o = (Object)model.defaultBeanNumberRepository.get(key);
+				Object o = model.defaultBeanNumberRepository.get(key);
 				String value="";
 				if(o instanceof Integer) {
 					value="INT_"+((Integer)o).toString();
@@ -466,7 +441,7 @@ private static boolean isLeaf(Element element) {
 		String key = "";
 		for(Enumeration keys = model.properties.keys();keys.hasMoreElements();) {
 			key=(String)keys.nextElement();
-			o = (Object)model.properties.get(key);
+			o = model.properties.get(key);
 			String value="";
 			if(o instanceof Integer) value="INT_"+o.toString();
 			else if(o instanceof Double) value="DBL_"+o.toString();
@@ -495,7 +470,6 @@ private static boolean isLeaf(Element element) {
 					int e = connection.getIntegerProperty("v4all_events");
 					if(!(ob instanceof Component_Model) || !(op instanceof Component_Model)) continue;
 					Component_Model target = (Component_Model)ob;
-					Component_Model source = (Component_Model)op;
 					String sTerminal = connection.getSourceTerminal();
 					String tTerminal = connection.getTargetTerminal();
 					Element connectionElement = new Element("CONNECTION");
@@ -512,21 +486,16 @@ private static boolean isLeaf(Element element) {
 		properties.setAttribute("location","LOC_"+model.getLocation().x+","+model.getLocation().y);
 		element.addContent(modElement);
 		element=modElement;
-		List childrenX = model.getChildren();		
-		for (int i=0;i<childrenX.size();i++) {
+		List children = model.getChildren();		
+		for (int i=0;i<children.size();i++) {
 			// Children that are not Editor_Models are not saved.
-			if (childrenX.get(i) instanceof Editor_Model) {
-			Editor_Model child = (Editor_Model)childrenX.get(i);
+			if (children.get(i) instanceof Editor_Model) {
+			Editor_Model child = (Editor_Model)children.get(i);
 			buildFacadeFromModel(result,child,element);
 			}
 		}
 
 	}
-	/**
-	 * Lazily resolved copy of the Editor_Model class, shared by every method here.
-	 */
-	static Class editorModelClass = null;
-	
 	/**
 	 * Walks up until the first exact Editor_Model or a parentless model. For Editor_Model >
 	 * a.Panel "p1" > a.Button "b1", the path of the button is "a.Panel,p1/a.Button,b1". At least
@@ -535,16 +504,7 @@ private static boolean isLeaf(Element element) {
 	public static String getModelPath(Editor_Model model) {// FIXME keine Kommas und "/" in Beannamen
 		Vector v = new Vector();
 		while(model.getParent()!=null) {
-			Class cc = model.getClass();
-			if(editorModelClass==null) {
-				try {
-					editorModelClass = Class.forName("[Lorg.eclipse.v4all.model.Editor_Model;").getComponentType();
-				}
-				catch (ClassNotFoundException e) {
-		          throw new NoClassDefFoundError(e.getMessage());
-				}
-			}
-			if (cc == editorModelClass) {
+			if (model.getClass() == Editor_Model.class) {
 		        break;
 			}
 			String[] name = new String[2];
@@ -552,7 +512,7 @@ private static boolean isLeaf(Element element) {
 			// Every model below the Editor_Model must be a Component_Model.
 			name[1]=((Component_Model)model).getBeanName();
 			v.add(name);
-			model=(Editor_Model)model.getParent();
+			model=model.getParent();
 		}
 		StringBuffer def = new StringBuffer();
 		for(int i = v.size()-1;i>=0;i--) {

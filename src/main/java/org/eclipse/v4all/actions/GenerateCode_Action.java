@@ -25,7 +25,6 @@ import org.eclipse.core.runtime.Path;
 import org.eclipse.core.runtime.Platform;
 import org.eclipse.core.runtime.Status;
 import org.eclipse.core.runtime.SubProgressMonitor;
-import org.eclipse.gef.Request;
 import org.eclipse.gef.ui.actions.SelectionAction;
 import org.eclipse.jdt.core.ICompilationUnit;
 import org.eclipse.jdt.core.IJavaProject;
@@ -95,6 +94,7 @@ import org.eclipse.v4all.model.Tree_Model;
 import org.eclipse.v4all.model.VARIABLE_Model;
 import org.eclipse.v4all.model.Window_Model;
 import org.eclipse.v4all.model.base.Component_Model;
+import org.eclipse.v4all.model.properties.P_ID;
 
 /**
  * Base action that turns the editor's model tree into one Java source file for the editor's API.
@@ -251,7 +251,7 @@ public abstract class GenerateCode_Action extends SelectionAction {
 
 	protected java.lang.Integer v4allApiType;
 
-	IFile fileXXX = null;
+	IFile v4allFile = null;
 
 	/**
 	 * Reads the name, location, project and file of the design from the editor model's properties.
@@ -261,7 +261,7 @@ public abstract class GenerateCode_Action extends SelectionAction {
 	public GenerateCode_Action(IEditorPart pEditor) {
 
 		super(pEditor);
-		fileXXX = null;
+		v4allFile = null;
 
 		IPath path = null;
 
@@ -276,21 +276,8 @@ public abstract class GenerateCode_Action extends SelectionAction {
 		setText("Generate Code (Default API)");
 		setId(org.eclipse.v4all.actions.GenerateCode_Action.GENERATE_CODE);
 		setToolTipText("Generate Code, For Target click on the Editors white board and choose the right property");
-		// The SharedImages class is looked up once through its array type name and kept in the
-		// static field for later instances.
-		Class c = sharedImagesClass;
-		if (c == null) {
-			try {
-				c = sharedImagesClass = Class
-						.forName("[Lorg.eclipse.v4all.actions.SharedImages;")
-						.getComponentType();
-			} catch (ClassNotFoundException e) {
-				throw new NoClassDefFoundError(e.getMessage());
-			}
-		}
-
 		setImageDescriptor(org.eclipse.jface.resource.ImageDescriptor
-				.createFromFile(c, "icons/v4all_generate.gif"));
+				.createFromFile(SharedImages.class, "icons/v4all_generate.gif"));
 
 		// The editor part must be a V4ALLEditor, or this cast throws out of the constructor.
 		V4ALLEditorModel = ((V4ALLEditor) (this.getWorkbenchPart()))
@@ -324,17 +311,17 @@ public abstract class GenerateCode_Action extends SelectionAction {
 		}
 
 		try {
-			fileXXX = (IFile) V4ALLEditorModel.properties.get("v4all_file");
+			v4allFile = (IFile) V4ALLEditorModel.properties.get("v4all_file");
 		} catch (Exception x) {
 			V4ALLPlugin
 					.logToFile("@@@ GenerateCode_Action.calculatePathsAndNames()#03 : "
 							+ x.getMessage());
 		}
 
-		// If fileXXX is null, this and the following steps throw and are logged. v4allName then
+		// If v4allFile is null, this and the following steps throw and are logged. v4allName then
 		// stays "" and v4allFullDestPath stays null.
 		try {
-			v4allExtension = fileXXX.getFileExtension();
+			v4allExtension = v4allFile.getFileExtension();
 		} catch (Exception x) {
 			V4ALLPlugin
 					.logToFile("@@@ GenerateCode_Action.calculatePathsAndNames()#04 : "
@@ -343,7 +330,7 @@ public abstract class GenerateCode_Action extends SelectionAction {
 
 		
 		try {
-			v4allName = fileXXX.getName();
+			v4allName = v4allFile.getName();
 			// cut off .v4all
 		} catch (Exception x) {
 
@@ -365,7 +352,7 @@ public abstract class GenerateCode_Action extends SelectionAction {
 		}
 
 		try {
-			path = ( (Path)fileXXX.getFullPath()); 
+			path = ( (Path)v4allFile.getFullPath()); 
 
 		} catch (Exception x) {
 
@@ -405,21 +392,21 @@ public abstract class GenerateCode_Action extends SelectionAction {
 	 * v4allApiType throws.
 	 */
 	protected boolean isSwing() {
-		if (v4allApiType.intValue() == 1)
+		if (v4allApiType.intValue() == P_ID.V_API_SWING)
 			return true;
 		else
 			return false;
 	}
 
 	protected boolean isSWT() {
-		if (v4allApiType.intValue() == 2)
+		if (v4allApiType.intValue() == P_ID.V_API_SWT)
 			return true;
 		else
 			return false;
 	}
 
 	protected boolean isHTML() {
-		if (v4allApiType.intValue() == 4)
+		if (v4allApiType.intValue() == P_ID.V_API_HTML)
 			return true;
 		else
 			return false;
@@ -708,7 +695,6 @@ public abstract class GenerateCode_Action extends SelectionAction {
 		List l = pEditor_Model.getChildren();
 		for (int i = 0; i < l.size(); i++) {
 
-			pEditor_Model.getClass().getName();
 			Object o = l.get(i);
 
 			if (o instanceof Editor_Model) {
@@ -762,8 +748,6 @@ public abstract class GenerateCode_Action extends SelectionAction {
 		v4allCodeBuffers = null;
 
 		entryLevelString = "";
-
-		Request request = null;
 
 		v4allEditor = null;
 
@@ -864,7 +848,6 @@ public abstract class GenerateCode_Action extends SelectionAction {
 		v4allPackage = "";
 
 		v4allSourceFolder = null;
-		IProject v4allProject = null;
 		frameFound = false;
 
 		panelFound = false;
@@ -1127,7 +1110,6 @@ public abstract class GenerateCode_Action extends SelectionAction {
 	 * is null otherwise.
 	 */
 	public static IProgressMonitor currentPm=null;
-	static Class sharedImagesClass;
 	/**
 	 * All generation counts as one unit of work, marked done only after runLocal returns.
 	 */
@@ -1206,14 +1188,12 @@ public abstract class GenerateCode_Action extends SelectionAction {
 
 			if (java instanceof ICompilationUnit) {
 
-				ICompilationUnit java1 = ((ICompilationUnit) java);
+				ICompilationUnit compilationUnit = ((ICompilationUnit) java);
 
-				javaSource = java1.getSource();
+				javaSource = compilationUnit.getSource();
 
-				java1.getAllTypes();
+				compilationUnit.getAllTypes();
 			}
-
-			StringBuffer content = new StringBuffer();
 
 			FileInputStream isJavaFile = (FileInputStream) java.getContents();
 
@@ -1272,35 +1252,22 @@ public abstract class GenerateCode_Action extends SelectionAction {
 
 			IJavaProject javaProject = (IJavaProject) nature;
 
-			org.eclipse.jdt.core.IJavaModel jmodel = javaProject.getJavaModel();
-
 			IPackageFragmentRoot[] packageRoots = javaProject
 					.getPackageFragmentRoots();
 
-			String v4allSourceFolderString = "";
-
-			IProject v4allProject = this.v4allProject;
-
-			IPath sourceDestPath = v4allProject.getFullPath();
-			
 			this.v4allPackage = "";
 
-			int sourceFolderLevel = 1;
-
-			// sC stays 0 when the project has no source folder, so the package then starts with
-			// the project name.
-			int sC = 0;
+			// sourceSegmentCount stays 0 when the project has no source folder, so the package then
+			// starts with the project name.
+			int sourceSegmentCount = 0;
 
 			// use the first source folder
 			for (int i = 0; i < packageRoots.length; i++) {
-				IPackageFragmentRoot rX = packageRoots[i];
+				IPackageFragmentRoot packageRoot = packageRoots[i];
 				// Only the first source root is used.
-				if (rX.getKind() != IPackageFragmentRoot.K_SOURCE)
+				if (packageRoot.getKind() != IPackageFragmentRoot.K_SOURCE)
 					continue;
-				sC = rX.getPath().segmentCount();
-				sourceDestPath = rX.getResource().getFullPath();
-				rX.getResource();
-				sourceFolderLevel = 2;
+				sourceSegmentCount = packageRoot.getPath().segmentCount();
 				
 
 				break;
@@ -1312,9 +1279,9 @@ public abstract class GenerateCode_Action extends SelectionAction {
 				
 
 				// Joins the segments between the source folder and the file with dots. For [proj,
-				// src, app, ui, Main.v4all] and sC = 2, this gives "app.ui". A null
+				// src, app, ui, Main.v4all] and sourceSegmentCount = 2, this gives "app.ui". A null
 				// v4allFullDestPath throws here and is logged.
-				for (i1 = sC; i1 < v4allFullDestPath.length - 1; i1++) {
+				for (i1 = sourceSegmentCount; i1 < v4allFullDestPath.length - 1; i1++) {
 
 					this.v4allPackage = this.v4allPackage
 							+ v4allFullDestPath[i1];
@@ -1420,8 +1387,6 @@ public abstract class GenerateCode_Action extends SelectionAction {
 
 		v4allCodeBuffers.mainBuffer.append(generateImplementorMethods());
 
-		v4allCodeBuffers.methods.toString();
-
 		v4allCodeBuffers.mainBuffer.append(v4allCodeBuffers.methods.toString());
 
 		v4allCodeBuffers.mainBuffer.append(v4allCodeBuffers.runtime_1);
@@ -1482,11 +1447,9 @@ public abstract class GenerateCode_Action extends SelectionAction {
 							+ ".java", v4allCodeBuffers.packageDeclaration.toString() +"\n"+v4allCodeBuffers.mainBuffer.toString());
 
 			// Creates "lib" if missing, with force and local both true.
-			IFolder f1 = this.v4allProject.getFolder("lib");
-			if (!f1.exists())f1.create(true, true, null);
+			IFolder libFolder = this.v4allProject.getFolder("lib");
+			if (!libFolder.exists())libFolder.create(true, true, null);
 			
-
-			IPath p = f1.getFullPath();
 
 			FileSystemStructureProvider structureProvider = null;
 
@@ -1496,15 +1459,13 @@ public abstract class GenerateCode_Action extends SelectionAction {
 
 				List l = new Vector();
 
-				String r = v4allFullDestPath[v4allFullDestPath.length - 1];
-
 				
 
 				l.add(new File(v4allLocation + "temp/" + v4allName + ".java"));
 
 				// Imports the temp file into the folder holding the .v4all file, so Main.v4all in
 				// /proj/src/app yields /proj/src/app/Main.java.
-				ImportOperation op = new ImportOperation(fileXXX.getParent()
+				ImportOperation op = new ImportOperation(v4allFile.getParent()
 						.getFullPath(), structureProvider, fOverwriteQuery, l);
 				
 				op.setFilesToImport(l);
