@@ -15,8 +15,6 @@ import org.eclipse.v4all.model.base.Interface_Label;
  * Generates any bean whose class name is given by the model's "beanClassName" property.
  */
 public class BEAN_Generator extends SwingGenerator {
-	// Cached Editor_Model class, looked up on first use
-	static Class editorModelClass;
 /**
  * @param codeBuffers org.eclipse.v4all.generator.CodeBuffers
  * @param className java.lang.String
@@ -78,21 +76,7 @@ public BEAN_Generator(CodeBuffers codeBuffers,String className) {
                   // Editor_Model still gets size hints, and a parent of exactly Editor_Model gets
                   // none.
                   Class p = model.getParent().getClass();
-                  Class q = editorModelClass;
-                  if (q == null) {
-                    try {
-                        // The Editor_Model class is looked up once through its array type and
-                        // cached in the static field. A missing class becomes a
-                        // NoClassDefFoundError.
-                        q = Class.forName("[Lorg.eclipse.v4all.model.Editor_Model;").getComponentType();
-                    }
-                    catch(ClassNotFoundException e) {
-                        throw new NoClassDefFoundError(e.getMessage());
-                    }
-
-                    editorModelClass = q;
-                }
-                if (p != q) {
+                if (p != Editor_Model.class) {
                     // A preferred or maximum size of 0x0 is left out. The minimum size is always
                     // written, even as (0, 0).
                     if (this.preferredHeight !=0 || this.preferredWidth!=0)

@@ -17,6 +17,7 @@ import org.eclipse.v4all.model.Editor_Model;
 import org.eclipse.v4all.model.Frame_Model;
 import org.eclipse.v4all.model.Group_Model;
 import org.eclipse.v4all.model.InternalFrame_Model;
+import org.eclipse.v4all.model.Label_Model;
 import org.eclipse.v4all.model.METHOD_Model;
 import org.eclipse.v4all.model.MenuBar_Model;
 import org.eclipse.v4all.model.MenuItem_Model;
@@ -44,18 +45,6 @@ public abstract class SwingGenerator extends
 	 * reset() runs, so reset() must be called before the first addImport.
 	 */
 	protected static Hashtable repository;
-
-	/**
-	 * Label_Model class, resolved on first use in generateChildComponentsInstances and then reused
-	 * by every generator.
-	 */
-	static Class labelModelClass;
-
-	/**
-	 * Editor_Model class, resolved on first use in generateStandardInstanceProperties and then
-	 * reused.
-	 */
-	static Class editorModelClass;
 
 	public SwingGenerator(CodeBuffers codeBuffers, String beanName) {
 		super(codeBuffers, beanName);
@@ -223,21 +212,9 @@ public abstract class SwingGenerator extends
 
 						Class c = component.getClass();
 
-						Class c1 = labelModelClass;
-						if (labelModelClass == null) {
-							try {
-								// Loading the array type and taking its component type yields the
-								// Label_Model class.
-								c1 = Class.forName("[Lorg.eclipse.v4all.model.Label_Model;").getComponentType();
-							} catch (ClassNotFoundException e) {
-								throw new NoClassDefFoundError(e.getMessage());
-							}
-							labelModelClass = c1;
-						}
-
 						// This is an exact class match, so subclasses of Label_Model still get the
 						// background copied.
-						if (!c.equals(c1)) {
+						if (!c.equals(Label_Model.class)) {
 							childInstancesBuffer.append(leadingSpaces + "get" + component.getBeanName()
 									+ "().setBackground(" + containerName + "getBackground());\n");
 						}
@@ -686,19 +663,9 @@ public abstract class SwingGenerator extends
 
 			Class c = model.getParent().getClass();
 
-			Class c1 = editorModelClass;
-			if (editorModelClass == null) {
-				try {
-					c1 = Class.forName("[Lorg.eclipse.v4all.model.Editor_Model;").getComponentType();
-				} catch (ClassNotFoundException e) {
-					throw new NoClassDefFoundError(e.getMessage());
-				}
-				editorModelClass = c1;
-			}
-
 			// The exact class is checked, so only children whose parent is a plain Editor_Model
 			// skip the minimum and maximum sizes.
-			if (c != c1) {
+			if (c != Editor_Model.class) {
 				propertiesBuffer.append("           " + localInstanceName + "setMinimumSize(new java.awt.Dimension(" + minimumWidth
 						+ ", " + minimumHeight + "));\n");
 

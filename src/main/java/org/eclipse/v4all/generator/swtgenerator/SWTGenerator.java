@@ -158,23 +158,9 @@ public abstract class SWTGenerator extends Generator implements GeneratorInterfa
 		// The test below compares exact classes, so only a plain Editor_Model parent matches; its
 		// subclasses go on to the name check.
 		Class parentClass = parent.getClass();
-		Class cachedClass = editorModelArrayClass;
-		if (cachedClass == null) {
-			try {
-				// Loading the array descriptor "[L...;" and taking its component type yields the
-				// Editor_Model class itself. The result is cached in the static
-				// editorModelArrayClass so the lookup happens only once.
-				String className = "[L"+"org.eclipse.v4all.model.Editor_Model" + ";";
-				cachedClass = Class.forName(className).getComponentType();
-			} 
-			catch (ClassNotFoundException e) {
-				throw new NoClassDefFoundError(e.getMessage());
-			}	
-			editorModelArrayClass = cachedClass;
-		}
 		// a plain Editor_Model parent has no getter; the cast picks Shell(Shell, int) over
 		// Shell(Display, int)
-		if (parentClass == cachedClass) return "(Shell) null";
+		if (parentClass == Editor_Model.class) return "(Shell) null";
 		// A blank parent name also gives "null", so the generated constructor call still reads new
 		// X(null, style).
 		String name = ((Component_Model) parent).getName();
@@ -682,6 +668,4 @@ public abstract class SWTGenerator extends Generator implements GeneratorInterfa
 			}
 		}
 	}
-
-	static Class editorModelArrayClass;
 }
