@@ -594,26 +594,26 @@ public abstract class Generator implements GeneratorInterface{
         if (model instanceof Component_Model){
             Component_Model componentModel = (Component_Model)model;
             
-            d = (componentModel).getSize();
+            d = componentModel.getSize();
             height = d.height;
             width = d.width;
-            d = (componentModel).getPreferredSize();
+            d = componentModel.getPreferredSize();
             preferredHeight = d.height;
             preferredWidth = d.width;
-            d = (componentModel).getSize();
+            d = componentModel.getSize();
             minimumHeight = d.height;
             minimumWidth = d.width;
-            d = (componentModel).getSize();
+            d = componentModel.getSize();
             maximumHeight = d.height;
             maximumWidth = d.width;
-            Point l = (componentModel).getLocation();
+            Point l = componentModel.getLocation();
             locationX = l.x;
             locationY = l.y;
             beanName = componentModel.getName();
             // Spaces become underscores, because beanName is joined into identifiers such as "ivj"
             // + beanName.
             beanName = AString.replace(beanName," ","_");
-            margin = (componentModel).getMargin();
+            margin = componentModel.getMargin();
             if (isMainComponent()){
                 // The main component's members are used without a prefix; other components are
                 // reached through their ivj field.

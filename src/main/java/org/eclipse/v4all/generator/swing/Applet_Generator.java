@@ -38,7 +38,7 @@ public class Applet_Generator extends SwingGenerator {
 		
 		super.generate(model);
 		
-		Editor_Model parent = (Editor_Model)model.getEditor_Model();
+		Editor_Model parent = model.getEditor_Model();
 		
 		// This cast runs before the try, so a missing or non-Integer runtimeSupport property
 		// throws out of generate instead of being caught below. Only the value 1 turns on the

@@ -253,19 +253,19 @@ public abstract class SwingGenerator extends
 								// LAYOUT CONSTRAINTS;
 								int x, y, gridheight, gridwidth, ipadX, ipadY, fill;
 								double weightX, weightY;
-								x = ((Component_Model) component).getGridX();
-								y = ((Component_Model) component).getGridY();
+								x = component.getGridX();
+								y = component.getGridY();
 
-								gridwidth = ((Component_Model) component).getGridWidth();
-								gridheight = ((Component_Model) component).getGridHeight();
+								gridwidth = component.getGridWidth();
+								gridheight = component.getGridHeight();
 
-								ipadX = ((Component_Model) component).getIPadX();
-								ipadY = ((Component_Model) component).getIPadY();
+								ipadX = component.getIPadX();
+								ipadY = component.getIPadY();
 
-								weightX = ((Component_Model) component).getWeightX();
-								weightY = ((Component_Model) component).getWeightY();
+								weightX = component.getWeightX();
+								weightY = component.getWeightY();
 
-								fill = ((Component_Model) component).getFill();
+								fill = component.getFill();
 								String fillX = "";
 								// Fill 0, and any unknown code, emits no fill line, so the
 								// GridBagConstraints default stays in effect.
@@ -284,7 +284,7 @@ public abstract class SwingGenerator extends
 									break;
 								}
 
-								Insets margins = ((Component_Model) component).getMargin();
+								Insets margins = component.getMargin();
 
 								childInstancesBuffer.append(leadingSpaces + "java.awt.GridBagConstraints constraints" + name
 										+ "= new java.awt.GridBagConstraints();\n");
@@ -686,10 +686,10 @@ public abstract class SwingGenerator extends
 				+ ", " + foregroundColor.green + ", " + foregroundColor.blue + "));\n");
 
 		if (model instanceof Component_Model) {
-			Integer fontNameI = (Integer) ((Component_Model) model).getIntegerProperty("fontName");
-			Integer fontType = (Integer) ((Component_Model) model).getIntegerProperty("fontType");
+			Integer fontNameI = ((Component_Model) model).getIntegerProperty("fontName");
+			Integer fontType = ((Component_Model) model).getIntegerProperty("fontType");
 
-			Integer fontSize = (Integer) ((Component_Model) model).getIntegerProperty("fontSize");
+			Integer fontSize = ((Component_Model) model).getIntegerProperty("fontSize");
 
 			// Font codes 0 and 1 both give Arial, 2 gives Times New Roman, and 3 and 4 give
 			// Courier New. Any other code emits no setFont. fontType is passed as the
