@@ -100,7 +100,6 @@ public class GenerateSwingCode_Action extends GenerateCode_Action {
 	 * empty stubs for the remaining methods of the implemented listeners.
 	 */
 	public String generateImplementorMethods() {
-		int x = 0;
 		StringBuffer code = new StringBuffer();
 		// The order of these calls fixes the order of the listener methods in the output. Codes 2,
 		// 6 and 11 are never requested, so connections that carry them produce no code.
@@ -186,8 +185,6 @@ public class GenerateSwingCode_Action extends GenerateCode_Action {
 				// loop.
 				if (connections.get(i) instanceof Connection_EventToMethod_Model) {
 					Connection_EventToMethod_Model connection = (Connection_EventToMethod_Model) connections.get(i);
-					LogicSubpart source = connection.getSource();
-					LogicSubpart target = connection.getTarget();
 					int event = connection.getIntegerProperty("v4all_events");
 					if (event == pEvent) {
 						// A code not listed here appends nothing. That leaves the buffer empty,

@@ -123,9 +123,6 @@ public abstract class Generator implements GeneratorInterface{
      * section markers it returns "" instead.
      */
     protected static String searchUserCode(CodeBuffers codeBuffers,String methodName, int index,String api){
-        if (methodName.indexOf("showPopUp")!=-1){
-            int i = 0;
-        }
         try{
             // Section regions: the text runs from the line after "marker api" up to the end
             // marker. The last newline is dropped, so "...{1} Swing\nimport a;\n// user code end"
@@ -150,7 +147,6 @@ public abstract class Generator implements GeneratorInterface{
                 return "";
             }
         }catch(Exception ex){
-            int i = 1;
         }
         String modifier;
         int pos2;
@@ -318,7 +314,6 @@ public abstract class Generator implements GeneratorInterface{
                 buffer.append(oX+userCodeEnd+"\n");
             }
         }catch(Exception ex){
-            int i=1;
         }
     }
 
@@ -335,7 +330,6 @@ public abstract class Generator implements GeneratorInterface{
             generateUserCode(codeBuffers,buffer,beginTag,3,tag,index,offset);
             generateUserCode(codeBuffers,buffer,beginTag,5,tag,index,offset);
         }catch(Exception ex){
-            int i=0;
         }
     }
     

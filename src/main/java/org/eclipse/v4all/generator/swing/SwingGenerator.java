@@ -56,9 +56,6 @@ public abstract class SwingGenerator extends
 	 * menu bars and split panes return early, so they never reach the general loop at the end.
 	 */
 	public void generateChildComponentsInstances(Editor_Model mx) {
-		boolean isFrame = (mx instanceof Dialog_Model)
-				|| ((mx instanceof Frame_Model) && (!(mx instanceof InternalFrame_Model)));
-		boolean isApplet = (mx instanceof Applet_Model);
 		boolean isContainer = (mx instanceof Container_Model);
 
 		List childrenX = mx.getChildren();
@@ -238,7 +235,6 @@ public abstract class SwingGenerator extends
 							&& !(component instanceof ToolBar_Model)) {
 						Container_Model containerModel = ((Container_Model) mx);
 						int parentLayout = containerModel.getLayout();
-						String l = "null";
 
 						if (parentLayout == 1) {
 							// BorderLayout children were added above
@@ -349,15 +345,6 @@ public abstract class SwingGenerator extends
 
 		if (!isMainComponent())
 			return;
-
-		String frame = "";
-
-		// The default title; only Frame_Model replaces it with its own title.
-		String title = codeBuffers.getV4EName() + " Testframe";
-
-		if (model instanceof Frame_Model) {
-			title = ((Frame_Model) model).getTitle();
-		}
 
 		codeBuffers.main.append("/** " + entryLevelString + "\n");
 		codeBuffers.main.append(" * main entrypoint - starts the part when it is run as an application\n");
@@ -547,7 +534,6 @@ public abstract class SwingGenerator extends
 				|| ((model instanceof Frame_Model) && (!(model instanceof InternalFrame_Model)));
 		boolean isApplet = (model instanceof Applet_Model);
 		boolean isBean = (model instanceof BEAN_Model);
-		boolean isContainer = (model instanceof Container_Model);
 		boolean isTabbedPane = (model instanceof TabbedPane_Model);
 
 		StringBuffer propertiesBuffer = codeBuffers.instances;

@@ -12,7 +12,6 @@ import org.eclipse.v4all.model.BEAN_Model;
 import org.eclipse.v4all.model.EditableLabel_Model;
 import org.eclipse.v4all.model.Editor_Model;
 import org.eclipse.v4all.model.Frame_Model;
-import org.eclipse.v4all.model.InternalFrame_Model;
 import org.eclipse.v4all.model.METHOD_Model;
 import org.eclipse.v4all.model.MenuBar_Model;
 import org.eclipse.v4all.model.Menu_Model;
@@ -71,7 +70,6 @@ public abstract class SWTGenerator extends Generator implements GeneratorInterfa
 
 		// in the case we are not the main component do nothing.
 		if (! isMainComponent()) return;
-		String frame = "";
 		String title = codeBuffers.getV4EName() + " Testframe";
 		if (model instanceof Frame_Model) {
 			title = ((Frame_Model) model).getTitle();
@@ -83,7 +81,6 @@ public abstract class SWTGenerator extends Generator implements GeneratorInterfa
 		codeBuffers.main.append(" */" + "\n");
 		codeBuffers.main.append(" " + "public static void main(java.lang.String[] args) {" + "\n");
 		codeBuffers.main.append("    try {" + "\n");
-		String mainFrame = "frame";
 		codeBuffers.main.append("        " + codeBuffers.getV4EName() + " a" + codeBuffers.getV4EName() + ";" + "\n");
 		// Frame models get a constructor that takes the title. Other models are wrapped in a new
 		// Display and Shell with FillLayout, set to the component's bounds.
@@ -152,9 +149,7 @@ public abstract class SWTGenerator extends Generator implements GeneratorInterfa
 	protected String getParentInstance() {
 		String parentInstance = "";
 		Editor_Model parent = model.getParent();
-		if( ((Component_Model) model).getBeanName().equals("Button2") ) {
-			int x = 0;
-		}
+		((Component_Model) model).getBeanName();
 		// The test below compares exact classes, so only a plain Editor_Model parent matches; its
 		// subclasses go on to the name check.
 		Class parentClass = parent.getClass();
@@ -215,9 +210,7 @@ public abstract class SWTGenerator extends Generator implements GeneratorInterfa
 	}  
 
 	protected void generateStandardInstanceProperties() {
-		boolean isFrame = model instanceof Frame_Model && !(model instanceof InternalFrame_Model);
 		boolean isBean = model instanceof BEAN_Model;
-		StringBuffer propertiesBuffer = codeBuffers.instances;
 		// Beans whose beanVisual property is 0 get no visual properties; a missing beanVisual
 		// counts as visual.
 		if (isBean) {

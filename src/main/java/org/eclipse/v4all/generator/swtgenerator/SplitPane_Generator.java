@@ -55,12 +55,6 @@ public class SplitPane_Generator extends SWTGenerator {
 		codeBuffers.instances.append(new StringBuffer().append
 		("           ivj").append(beanName).append(".setWeights(new int[]{10,20});\n").toString());
 		
-		StringBuffer properties = codeBuffers.instances;
-		String className = instanceName;		
-		if (isMainComponent()) {
-			properties = codeBuffers.initialize;
-		}
-
 		((SplitPane_Model)m).getDividerSize().intValue();
 		((SplitPane_Model)m).getDividerLocation().intValue();
 		((SplitPane_Model)m).getLastDividerLocation().intValue();

@@ -45,7 +45,6 @@ public class TabbedPane_Generator extends SWTGenerator {
 
 				Component_Model cc = (Component_Model)v.get(i);
 				String holdText = cc.getName();
-				String changeValue = AString.replace(holdText, " ", "_");				
 		}
 		}				
 	}

@@ -2,8 +2,6 @@ package org.eclipse.v4all.generator.swtgenerator;
 
 import org.eclipse.v4all.generator.CodeBuffers;
 import org.eclipse.v4all.model.Editor_Model;
-import org.eclipse.v4all.model.ScrollPane_Model;
-import org.eclipse.v4all.model.base.Component_Model;
 
 /**
  * Generates the SWT source for a table. It adds header and grid-line visibility calls only when
@@ -42,11 +40,6 @@ public class Table_Generator extends SWTGenerator {
 		generateStandardInstanceBasicHead();
 		generateStandardInstanceCreate();		
 
-		Object parent = m.getParent();
-		if(parent instanceof Component_Model) {
-			Component_Model sp = (Component_Model)parent;
-			boolean container = sp instanceof ScrollPane_Model;
-		}	
 		// The visibility calls follow the standard properties and come before event wiring in the
 		// generated block.
 		generateStandardInstanceProperties();
