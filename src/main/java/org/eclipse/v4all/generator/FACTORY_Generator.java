@@ -10,8 +10,8 @@ public class FACTORY_Generator extends Generator{
 	/**
 	 * Constructor
 	 */
-	public FACTORY_Generator(CodeBuffers codeBuffer,String idEditor){
-		super(codeBuffer,idEditor);
+	public FACTORY_Generator(CodeBuffers codeBuffers,String className){
+		super(codeBuffers,className);
 	}
 		
 	/**
@@ -41,9 +41,9 @@ public class FACTORY_Generator extends Generator{
 	
 	/**
 	* No standard instance creation is generated for factories.
-	* @param defaultInit_ java.lang.String The default_init_ field
+	* @param parameters java.lang.String The arguments of the generated constructor call
 	*/
-	protected void generateStandardInstanceCreate(String defaultInit_){
+	protected void generateStandardInstanceCreate(String parameters){
 	}//generateStandardInstanceCreate
 	
 	/**
@@ -132,8 +132,8 @@ public class FACTORY_Generator extends Generator{
 	/**
 	 * Generate the standard instance tail. 
 	*/
-	protected void generateStandardInstanceTail(String beanTail_,String initializer_){
-		generateStandardInstanceTail_0(beanTail_,initializer_);
+	protected void generateStandardInstanceTail(String api,String addition){
+		generateStandardInstanceTail_0(api,addition);
 	}//generateStandardInstanceTail
 
 }

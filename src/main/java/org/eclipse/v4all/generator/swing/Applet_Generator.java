@@ -22,8 +22,8 @@ public class Applet_Generator extends SwingGenerator {
 	
 	private String title = "";
 
-	  public Applet_Generator(CodeBuffers buffers,String filename) {
-	    super(buffers,filename);
+	  public Applet_Generator(CodeBuffers buffers,String className) {
+	    super(buffers,className);
 	  }
 	    
 	public void getSpecificProperties(Editor_Model parent){

@@ -7,11 +7,11 @@ import org.eclipse.v4all.model.Editor_Model;
  * Generates the SWT source for a scroll pane. isMainComponent is always false for it.
  */
 public class ScrollPane_Generator extends SWTGenerator {
-	public ScrollPane_Generator(CodeBuffers codeBuffers, String comment) {
-		super(codeBuffers, comment);
+	public ScrollPane_Generator(CodeBuffers codeBuffers, String className) {
+		super(codeBuffers, className);
 	}
-	public ScrollPane_Generator(CodeBuffers codeBuffers, String instanceName, String parms) {
-		super(codeBuffers, instanceName, parms);
+	public ScrollPane_Generator(CodeBuffers codeBuffers, String className, String parms) {
+		super(codeBuffers, className, parms);
 	}
 	String horizontalScrollBarPolicy = null;
 	String verticalScrollBarPolicy = null;

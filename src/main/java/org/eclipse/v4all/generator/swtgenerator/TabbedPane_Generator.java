@@ -11,11 +11,11 @@ import org.eclipse.v4all.model.base.Component_Model;
  * Generates the SWT source for a tabbed pane. isMainComponent is always false for it.
  */
 public class TabbedPane_Generator extends SWTGenerator {
-	public TabbedPane_Generator(CodeBuffers codeBuffers, String comment) {
-		super(codeBuffers, comment);
+	public TabbedPane_Generator(CodeBuffers codeBuffers, String className) {
+		super(codeBuffers, className);
 	}
-	public TabbedPane_Generator(CodeBuffers codeBuffers, String instanceName, String parms) {
-		super(codeBuffers, instanceName, parms);
+	public TabbedPane_Generator(CodeBuffers codeBuffers, String className, String parms) {
+		super(codeBuffers, className, parms);
 	}
 	/* (non-Javadoc)
 	 * @see org.eclipse.v4all.generator.swtgenerator.SWTGenerator#isMainComponent()

@@ -9,11 +9,11 @@ import org.eclipse.v4all.model.TableColumn_Model;
  * resizing is off.
  */
 public class TableColumn_Generator extends SWTGenerator {
-	public TableColumn_Generator(CodeBuffers codeBuffers, String comment) {
-		super(codeBuffers, comment);
+	public TableColumn_Generator(CodeBuffers codeBuffers, String className) {
+		super(codeBuffers, className);
 	}
-	public TableColumn_Generator(CodeBuffers codeBuffers, String instanceName, String parms) {
-		super(codeBuffers, instanceName, parms);
+	public TableColumn_Generator(CodeBuffers codeBuffers, String className, String parms) {
+		super(codeBuffers, className, parms);
 	}
 		String headerValue = null;
 		/* (non-Javadoc)

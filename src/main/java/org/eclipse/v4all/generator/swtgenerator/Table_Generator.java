@@ -8,11 +8,11 @@ import org.eclipse.v4all.model.Editor_Model;
  * those flags are set.
  */
 public class Table_Generator extends SWTGenerator {
-	public Table_Generator(CodeBuffers codeBuffers, String comment) {
-		super(codeBuffers, comment);
+	public Table_Generator(CodeBuffers codeBuffers, String className) {
+		super(codeBuffers, className);
 	}
-	public Table_Generator(CodeBuffers codeBuffers, String instanceName, String parms) {
-		super(codeBuffers, instanceName, parms);
+	public Table_Generator(CodeBuffers codeBuffers, String className, String parms) {
+		super(codeBuffers, className, parms);
 	}
 	String autoCreateColumnsFromModel = null;
 	/* (non-Javadoc)

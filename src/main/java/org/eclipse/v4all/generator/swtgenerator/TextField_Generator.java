@@ -8,11 +8,11 @@ import org.eclipse.v4all.model.Editor_Model;
  * specific properties are added.
  */
 public class TextField_Generator extends SWTGenerator {
-	public TextField_Generator(CodeBuffers codeBuffers, String comment) {
-		super(codeBuffers, comment);
+	public TextField_Generator(CodeBuffers codeBuffers, String className) {
+		super(codeBuffers, className);
 	}
-	public TextField_Generator(CodeBuffers codeBuffers, String instanceName, String parms) {
-		super(codeBuffers, instanceName, parms);
+	public TextField_Generator(CodeBuffers codeBuffers, String className, String parms) {
+		super(codeBuffers, className, parms);
 	}
 	/* (non-Javadoc)
 	 * @see org.eclipse.v4all.generator.swtgenerator.SWTGenerator#isMainComponent()

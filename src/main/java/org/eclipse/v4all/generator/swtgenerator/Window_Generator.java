@@ -8,11 +8,11 @@ import org.eclipse.v4all.model.Editor_Model;
  * creation and events are emitted.
  */
 public class Window_Generator extends SWTGenerator {
-	public Window_Generator(CodeBuffers codeBuffers, String comment) {
-		super(codeBuffers, comment);
+	public Window_Generator(CodeBuffers codeBuffers, String className) {
+		super(codeBuffers, className);
 	}
-	public Window_Generator(CodeBuffers codeBuffers, String instanceName, String parms) {
-		super(codeBuffers, instanceName, parms);
+	public Window_Generator(CodeBuffers codeBuffers, String className, String parms) {
+		super(codeBuffers, className, parms);
 	}
 	/* (non-Javadoc)
 	 * @see org.eclipse.v4all.generator.swtgenerator.SWTGenerator#isMainComponent()
