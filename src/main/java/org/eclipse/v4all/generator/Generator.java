@@ -296,22 +296,22 @@ public abstract class Generator implements GeneratorInterface{
      */
     public static void generateUserCode(CodeBuffers codeBuffers, StringBuffer buffer, String beginTag,int apiType,String searchTag,int index, int offset){
         try{
-            String oX = "";
+            String indent = "";
             for (int i=0;i<offset;i++){
-                oX = oX+" ";
+                indent = indent+" ";
             }
-            String startComment = oX+beginTag+" "+apiTypeToString(apiType)+"\n";
+            String startComment = indent+beginTag+" "+apiTypeToString(apiType)+"\n";
             buffer.append(startComment);
-            String codeX = searchUserCode(codeBuffers,searchTag,index,apiTypeToString(apiType));
-            if (codeX != null && codeX.length() > 0){
+            String code = searchUserCode(codeBuffers,searchTag,index,apiTypeToString(apiType));
+            if (code != null && code.length() > 0){
                 if (codeBuffers.apiType == apiType){
-                    codeX = unCommentUserCode(codeX);
+                    code = unCommentUserCode(code);
                 } else {
-                    codeX = commentUserCode(codeX);
+                    code = commentUserCode(code);
                 }
-                buffer.append(codeX+oX+userCodeEnd+"\n");
+                buffer.append(code+indent+userCodeEnd+"\n");
             } else {
-                buffer.append(oX+userCodeEnd+"\n");
+                buffer.append(indent+userCodeEnd+"\n");
             }
         }catch(Exception ex){
         }
@@ -453,8 +453,8 @@ public abstract class Generator implements GeneratorInterface{
             if (line.indexOf("// V4ALL")==-1){
                 int pos = 0;
                 for (pos=0;pos<line.length();pos++){
-                    String cX = line.substring(pos,pos+1);
-                    if (cX.equals("\t") || cX.equals(" ")){
+                    String ch = line.substring(pos,pos+1);
+                    if (ch.equals("\t") || ch.equals(" ")){
                         continue;
                     } else {
                         break;

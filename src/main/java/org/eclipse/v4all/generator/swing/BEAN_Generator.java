@@ -75,8 +75,8 @@ public BEAN_Generator(CodeBuffers codeBuffers,String className) {
                   // This compares exact classes. A parent whose class is a subclass of
                   // Editor_Model still gets size hints, and a parent of exactly Editor_Model gets
                   // none.
-                  Class p = model.getParent().getClass();
-                if (p != Editor_Model.class) {
+                  Class parentClass = model.getParent().getClass();
+                if (parentClass != Editor_Model.class) {
                     // A preferred or maximum size of 0x0 is left out. The minimum size is always
                     // written, even as (0, 0).
                     if (this.preferredHeight !=0 || this.preferredWidth!=0)

@@ -106,28 +106,28 @@ public abstract class SwingGenerator extends
 					if (childrenX.get(i) instanceof Component_Model) {
 						int constraints = ((Integer) ((Component_Model) childrenX.get(i)).properties.get(
 								"layoutBorderContraints")).intValue();
-						String lX = "";
+						String region = "";
 						// Codes map 0 North, 1 East, 2 South, 3 West, 4 Center. Any other code
 						// leaves the region string empty.
 						switch (constraints) {
 						case 0:
-							lX = "North";
+							region = "North";
 							break;
 						case 1:
-							lX = "East";
+							region = "East";
 							break;
 						case 3:
-							lX = "West";
+							region = "West";
 							break;
 						case 2:
-							lX = "South";
+							region = "South";
 							break;
 						case 4:
-							lX = "Center";
+							region = "Center";
 							break;
 						}
 						childInstancesBuffer.append(leadingSpaces + containerName + "add(get"
-								+ ((Component_Model) childrenX.get(i)).getName() + "(), \"" + lX + "\");" + "\n");
+								+ ((Component_Model) childrenX.get(i)).getName() + "(), \"" + region + "\");" + "\n");
 					}
 
 				}

@@ -46,8 +46,8 @@ public class Menu_Generator extends SWTGenerator {
 			// property-to-property connection whose source is a menu bar and whose bar parent is a
 			// frame.
 			if(target != null && target.size() == 1) {
-					Connection_PropertyToProperty_Model cX = (Connection_PropertyToProperty_Model)target.get(0);
-					MenuBar_Model menuBar = (MenuBar_Model)cX.getSource();
+					Connection_PropertyToProperty_Model connection = (Connection_PropertyToProperty_Model)target.get(0);
+					MenuBar_Model menuBar = (MenuBar_Model)connection.getSource();
 					Frame_Model frame = (Frame_Model)menuBar.getParent();
 					if(frame != null) {
 						codeBuffers.instances.append("          MenuItem menuItem = new MenuItem(get" + menuBar + "(), SWT.CASCADE);\n"); //$NON-NLS-1$ //$NON-NLS-2$

@@ -47,9 +47,9 @@ public class PopupMenu_Generator extends SWTGenerator {
 		if(source != null && source.size() == 1) {
 			if(source.get(0) instanceof Connection_Model_2) {
 				((Connection_Model_2)source.get(0)).getSource();
-				LogicSubpart s2 = ((Connection_Model_2)source.get(0)).getTarget();
-				if(s2 instanceof Component_Model) {
-					beanNameX = ((Component_Model)s2).getBeanName();
+				LogicSubpart targetPart = ((Connection_Model_2)source.get(0)).getTarget();
+				if(targetPart instanceof Component_Model) {
+					beanNameX = ((Component_Model)targetPart).getBeanName();
 				}
 			}
 		}

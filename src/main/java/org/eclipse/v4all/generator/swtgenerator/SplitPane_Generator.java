@@ -37,11 +37,11 @@ public class SplitPane_Generator extends SWTGenerator {
 		
 		// The cast requires m to be a SplitPane_Model. Any other model throws ClassCastException
 		// here.
-		int o = ((SplitPane_Model)m).getSplitOrientation();
+		int splitOrientation = ((SplitPane_Model)m).getSplitOrientation();
 		String orientationString = "";
 		// 0 maps to SWT.HORIZONTAL and 1 to SWT.VERTICAL. Any other value leaves the style as the
 		// empty string.
-		switch (o) {
+		switch (splitOrientation) {
 			case 0 :
 				orientationString = "SWT.HORIZONTAL";break;
 			case 1 :
