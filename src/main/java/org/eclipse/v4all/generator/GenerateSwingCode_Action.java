@@ -52,6 +52,7 @@ import org.eclipse.v4all.model.Editor_Model;
 import org.eclipse.v4all.model.METHOD_Model;
 import org.eclipse.v4all.model.base.Component_Model;
 import org.eclipse.v4all.model.connections.Connection_EventToMethod_Model;
+import org.eclipse.v4all.model.properties.P_ID;
 
 /**
  * Swing variant of the code action. It supplies the Swing generator for each component kind and
@@ -103,19 +104,19 @@ public class GenerateSwingCode_Action extends GenerateCode_Action {
 		StringBuffer code = new StringBuffer();
 		// The order of these calls fixes the order of the listener methods in the output. Codes 2,
 		// 6 and 11 are never requested, so connections that carry them produce no code.
-		code.append(generateImplementorMethods(1));
-		code.append(generateImplementorMethods(7));
-		code.append(generateImplementorMethods(3));
-		code.append(generateImplementorMethods(4));
-		code.append(generateImplementorMethods(5));
-		code.append(generateImplementorMethods(8));
-		code.append(generateImplementorMethods(9));
-		code.append(generateImplementorMethods(10));
-		code.append(generateImplementorMethods(12));
-		code.append(generateImplementorMethods(13));
-		code.append(generateImplementorMethods(14));
-		code.append(generateImplementorMethods(15));
-		code.append(generateImplementorMethods(0));
+		code.append(generateImplementorMethods(P_ID.V_EVENT_ACTION_PERFORMED));
+		code.append(generateImplementorMethods(P_ID.V_EVENT_ITEM_STATE_CHANGED));
+		code.append(generateImplementorMethods(P_ID.V_EVENT_KEY_PRESSED));
+		code.append(generateImplementorMethods(P_ID.V_EVENT_KEY_RELEASED));
+		code.append(generateImplementorMethods(P_ID.V_EVENT_KEY_TYPED));
+		code.append(generateImplementorMethods(P_ID.V_EVENT_MOUSE_DRAGGED));
+		code.append(generateImplementorMethods(P_ID.V_EVENT_MOUSE_ENTERED));
+		code.append(generateImplementorMethods(P_ID.V_EVENT_MOUSE_EXITED));
+		code.append(generateImplementorMethods(P_ID.V_EVENT_MOUSE_MOVED));
+		code.append(generateImplementorMethods(P_ID.V_EVENT_MOUSE_PRESSED));
+		code.append(generateImplementorMethods(P_ID.V_EVENT_MOUSE_RELEASED));
+		code.append(generateImplementorMethods(P_ID.V_EVENT_MOUSE_CLICKED));
+		code.append(generateImplementorMethods(P_ID.V_EVENT_PROPERTY_CHANGE));
 		// Must stay after every generateImplementorMethods(int) call above. Those calls set the
 		// is_decl_* flags that decide which empty stubs get written here.
 		code.append(generateImplementorEmptyMethods());
@@ -190,63 +191,63 @@ public class GenerateSwingCode_Action extends GenerateCode_Action {
 						// A code not listed here appends nothing. That leaves the buffer empty,
 						// and the length check below then skips the whole method for this code.
 						switch (event) {
-							case 1 :
+							case P_ID.V_EVENT_ACTION_PERFORMED :
 								code.append("public void actionPerformed(ActionEvent event) {\n");
 								break;
-							case 7 :
+							case P_ID.V_EVENT_ITEM_STATE_CHANGED :
 								code.append("public void itemStateChanged(ItemEvent event) {\n");
 								break;
-							case 3 :
+							case P_ID.V_EVENT_KEY_PRESSED :
 								code.append("public void keyPressed(KeyEvent event) {\n");
 								is_decl_keyListener = true;
 								is_decl_keyPressed = true;
 								break;
-							case 4 :
+							case P_ID.V_EVENT_KEY_RELEASED :
 								code.append("public void keyReleased(KeyEvent event) {\n");
 								is_decl_keyListener = true;
 								is_decl_keyReleased = true;
 								break;
-							case 5 :
+							case P_ID.V_EVENT_KEY_TYPED :
 								code.append("public void keyTyped(KeyEvent event) {\n");
 								is_decl_keyListener = true;
 								is_decl_keyTyped = true;
 								break;
-							case 8 :
+							case P_ID.V_EVENT_MOUSE_DRAGGED :
 								code.append("public void mouseDragged(MouseEvent event) {\n");
 								is_decl_mouseListener = true;
 								is_decl_mouseDragged = true;
 								break;
-							case 9 :
+							case P_ID.V_EVENT_MOUSE_ENTERED :
 								code.append("public void mouseEntered(MouseEvent event) {\n");
 								is_decl_mouseListener = true;
 								is_decl_mouseEntered = true;
 								break;
-							case 10 :
+							case P_ID.V_EVENT_MOUSE_EXITED :
 								code.append("public void mouseExited(MouseEvent event) {\n");
 								is_decl_mouseListener = true;
 								is_decl_mouseExited = true;
 								break;
-							case 12 :
+							case P_ID.V_EVENT_MOUSE_MOVED :
 								code.append("public void mouseMoved(MouseEvent event) {\n");
 								is_decl_mouseListener = true;
 								is_decl_mouseMoved = true;
 								break;
-							case 13 :
+							case P_ID.V_EVENT_MOUSE_PRESSED :
 								code.append("public void mousePressed(MouseEvent event) {\n");
 								is_decl_mouseListener = true;
 								is_decl_mousePressed = true;
 								break;
-							case 14 :
+							case P_ID.V_EVENT_MOUSE_RELEASED :
 								code.append("public void mouseReleased(MouseEvent event) {\n");
 								is_decl_mouseListener = true;
 								is_decl_mouseReleased = true;
 								break;
-							case 15 :
+							case P_ID.V_EVENT_MOUSE_CLICKED :
 								code.append("public void mouseClicked(MouseEvent event) {\n");
 								is_decl_mouseListener = true;
 								is_decl_mouseClicked = true;
 								break;
-							case 0 :
+							case P_ID.V_EVENT_PROPERTY_CHANGE :
 								code.append("public void propertyChange(PropertyChangeEvent event) {\n");
 								break;
 						}
@@ -287,27 +288,27 @@ public class GenerateSwingCode_Action extends GenerateCode_Action {
 								// event", and codes 8 to 15 all give "MouseEvent event".
 								if (isTransfer) {
 									switch (event) {
-										case 1 :
+										case P_ID.V_EVENT_ACTION_PERFORMED :
 											methodParameters = "ActionEvent event";
 											break;
-										case 7 :
+										case P_ID.V_EVENT_ITEM_STATE_CHANGED :
 											methodParameters = "ItemEvent event";
 											break;
-										case 3 :
-										case 4 :
-										case 5 :
+										case P_ID.V_EVENT_KEY_PRESSED :
+										case P_ID.V_EVENT_KEY_RELEASED :
+										case P_ID.V_EVENT_KEY_TYPED :
 											methodParameters = "KeyEvent event";
 											break;
-										case 8 :
-										case 9 :
-										case 10 :
-										case 12 :
-										case 13 :
-										case 14 :
-										case 15 :
+										case P_ID.V_EVENT_MOUSE_DRAGGED :
+										case P_ID.V_EVENT_MOUSE_ENTERED :
+										case P_ID.V_EVENT_MOUSE_EXITED :
+										case P_ID.V_EVENT_MOUSE_MOVED :
+										case P_ID.V_EVENT_MOUSE_PRESSED :
+										case P_ID.V_EVENT_MOUSE_RELEASED :
+										case P_ID.V_EVENT_MOUSE_CLICKED :
 											methodParameters = "MouseEvent event";
 											break;
-										case 0 :
+										case P_ID.V_EVENT_PROPERTY_CHANGE :
 											methodParameters = "PropertyChangeEvent event";
 											break;
 									}

@@ -33,6 +33,7 @@ import org.eclipse.v4all.model.base.Component_Model;
 import org.eclipse.v4all.model.base.Container_Model;
 import org.eclipse.v4all.model.base.Interface_Label;
 import org.eclipse.v4all.model.connections.Connection_EventToMethod_Model;
+import org.eclipse.v4all.model.properties.P_ID;
 
 /**
  * SWING generator
@@ -582,44 +583,44 @@ public abstract class SwingGenerator extends
 						String imports = "";
 						String registration = "";
 						switch (event) {
-						case 0:
+						case P_ID.V_EVENT_PROPERTY_CHANGE:
 							implementor = "java.beans.PropertyChangeListener";
 							imports = "java.beans.PropertyChangeEvent";
 							registration = "    get" + beanName + "().addPropertyChangeListener(this);\n";
 							break;
 
-						case 3:
-						case 4:
-						case 5:
+						case P_ID.V_EVENT_KEY_PRESSED:
+						case P_ID.V_EVENT_KEY_RELEASED:
+						case P_ID.V_EVENT_KEY_TYPED:
 							implementor = "java.awt.event.KeyListener";
 							imports = "java.awt.event.KeyEvent";
 							registration = "    get" + beanName + "().addKeyListener(this);\n";
 							break;
 
-						case 1:
+						case P_ID.V_EVENT_ACTION_PERFORMED:
 							implementor = "java.awt.event.ActionListener";
 							imports = "java.awt.event.ActionEvent";
 							registration = "    get" + beanName + "().addActionListener(this);\n";
 							break;
 
-						case 7:
+						case P_ID.V_EVENT_ITEM_STATE_CHANGED:
 							implementor = "java.awt.event.ItemListener";
 							imports = "java.awt.event.ItemEvent";
 							registration = "    get" + beanName + "().addItemListener(this);\n";
 							break;
 
-						case 8:
-						case 12:
+						case P_ID.V_EVENT_MOUSE_DRAGGED:
+						case P_ID.V_EVENT_MOUSE_MOVED:
 							implementor = "java.awt.event.MouseMotionListener";
 							imports = "java.awt.event.MouseEvent";
 							registration = "    get" + beanName + "().addMouseMotionListener(this);\n";
 							break;
 
-						case 9:
-						case 10:
-						case 13:
-						case 14:
-						case 15:
+						case P_ID.V_EVENT_MOUSE_ENTERED:
+						case P_ID.V_EVENT_MOUSE_EXITED:
+						case P_ID.V_EVENT_MOUSE_PRESSED:
+						case P_ID.V_EVENT_MOUSE_RELEASED:
+						case P_ID.V_EVENT_MOUSE_CLICKED:
 							implementor = "java.awt.event.MouseListener";
 							imports = "java.awt.event.MouseEvent";
 							registration = "    get" + beanName + "().addMouseListener(this);\n";

@@ -19,6 +19,7 @@ import org.eclipse.v4all.model.base.Component_Model;
 import org.eclipse.v4all.model.base.Container_Model;
 import org.eclipse.v4all.model.base.Interface_Label;
 import org.eclipse.v4all.model.connections.Connection_EventToMethod_Model;
+import org.eclipse.v4all.model.properties.P_ID;
 
 /** This is the general SWT Generator. The specialized SWT Generators are inheriting from here.
  * The main purpose of this class is to construct the instance part properties (text, name, font, bounds, etc.)
@@ -477,105 +478,105 @@ public abstract class SWTGenerator extends Generator implements GeneratorInterfa
 	 */
 	protected void generateEventToMethods() {
 		generateEventMethod(model,
-				new int[] { 1, 2 },
+				new int[] { P_ID.V_EVENT_ACTION_PERFORMED, P_ID.V_EVENT_DEFAULT_ACTION_PERFORMED },
 				"SelectionEvent",
 				"SelectionListener",
 				"SelectionAdapter",
 				new String[] {"widgetSelected", "widgetDefaultSelected"});
 
 		generateEventMethod(model,
-				new int[] { 9, 10, 11 },
+				new int[] { P_ID.V_EVENT_MOUSE_ENTERED, P_ID.V_EVENT_MOUSE_EXITED, P_ID.V_EVENT_MOUSE_HOVER },
 				"MouseEvent",
 				"MouseTrackListener",
 				"MouseTrackAdapter",
 				new String[] {"mouseEnter", "mouseExit", "mouseHover"});
 
 		generateEventMethod(model,
-				new int[] { 3, 4, 5 },
+				new int[] { P_ID.V_EVENT_KEY_PRESSED, P_ID.V_EVENT_KEY_RELEASED, P_ID.V_EVENT_KEY_TYPED },
 				"KeyEvent",
 				"KeyListener",
 				"KeyAdapter",
 				new String[] {"keyPressed", "keyReleased", "keyPressed"});
 
 		generateEventMethod(model,
-				new int[] { 6 },
+				new int[] { P_ID.V_EVENT_KEY_TRAVERSED },
 				"TraverseEvent",
 				"TraverseListener",
 				"",
 				new String[] {"keyTraversed"});
 
 		generateEventMethod(model,
-				new int[] { 18, 19 },
+				new int[] { P_ID.V_EVENT_CONTROL_MOVED, P_ID.V_EVENT_CONTROL_RESIZED },
 				"ControlEvent",
 				"ControlListener",
 				"ControlAdapter",
 				new String[] {"controlMoved", "controlResized"});
 
 		generateEventMethod(model,
-				new int[] { 17 },
+				new int[] { P_ID.V_EVENT_ARMED },
 				"ArmEvent",
 				"ArmListener",
 				"",
 				new String[] {"widgetArmed"});
 
 		generateEventMethod(model,
-				new int[] { 20 },
+				new int[] { P_ID.V_EVENT_DISPOSE },
 				"DisposeEvent",
 				"DisposeListener",
 				"",
 				new String[] {"widgetDisposed"});
 
 		generateEventMethod(model,
-				new int[] { 21, 22 },
+				new int[] { P_ID.V_EVENT_FOCUS_GAINED, P_ID.V_EVENT_FOCUS_LOST },
 				"FocusEvent",
 				"FocusListener",
 				"FocusAdapter",
 				new String[] {"focusGained", "focusLost"});
 
 		generateEventMethod(model,
-				new int[] { 23 },
+				new int[] { P_ID.V_EVENT_HELP },
 				"HelpEvent",
 				"HelpListener",
 				"",
 				new String[] {"helpRequested"});
 
 		generateEventMethod(model,
-				new int[] { 24, 25 },
+				new int[] { P_ID.V_EVENT_MENU_HIDDEN, P_ID.V_EVENT_MENU_SHOWN },
 				"MenuEvent",
 				"MenuListener",
 				"MenuAdapter",
 				new String[] {"menuHidden", "menuShown"});
 
 		generateEventMethod(model,
-				new int[] { 26 },
+				new int[] { P_ID.V_EVENT_MODIFY_TEXT },
 				"ModifyEvent",
 				"ModifyListener",
 				"",
 				new String[] {"modifyText"});
 
 		generateEventMethod(model,
-				new int[] { 12 },
+				new int[] { P_ID.V_EVENT_MOUSE_MOVED },
 				"MouseEvent",
 				"MouseMoveListener",
 				"",
 				new String[] {"mouseMove"});
 
 		generateEventMethod(model,
-				new int[] { 28, 29, 30, 31, 32 },
+				new int[] { P_ID.V_EVENT_WINDOWS_ACTIVATED, P_ID.V_EVENT_WINDOWS_CLOSED, P_ID.V_EVENT_WINDOWS_DEACTIVATED, P_ID.V_EVENT_WINDOWS_DEICONIFIED, P_ID.V_EVENT_WINDOWS_ICONIFIED },
 				"ShellEvent",
 				"ShellListener",
 				"ShellAdapter",
 				new String[] {"shellActivated", "shellClosed", "shellDeactivated", "shellDeiconified", "shellIconified"});
 
 		generateEventMethod(model,
-				new int[] { 33, 34 },
+				new int[] { P_ID.V_EVENT_TREE_COLLAPSED, P_ID.V_EVENT_TREE_EXPANDED },
 				"TreeEvent",
 				"TreeListener",
 				"TreeAdapter",
 				new String[] {"treeCollapsed", "treeExpanded"});
 
 		generateEventMethod(model,
-				new int[] { 35 },
+				new int[] { P_ID.V_EVENT_VERIFY_TEXT },
 				"VerifyEvent",
 				"VerifyListener",
 				"",
