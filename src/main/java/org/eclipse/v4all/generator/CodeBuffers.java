@@ -1,5 +1,7 @@
 package org.eclipse.v4all.generator;
 
+import org.eclipse.v4all.model.properties.P_ID;
+
 /**
  * Contains all buffers for the java code to generate.
  */
@@ -7,7 +9,7 @@ public class CodeBuffers {
 	/**
 	 * The constructor always overwrites this value.
 	 */
-	public int apiType = 1;
+	public int apiType = P_ID.V_API_SWING;
 	public String oldCode = ""; //$NON-NLS-1$
 	public String packageName = ""; //$NON-NLS-1$
 	public StringBuffer mainBuffer = null;

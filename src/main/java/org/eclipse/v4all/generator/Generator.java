@@ -13,6 +13,7 @@ import org.eclipse.v4all.control.base.Container_Control;
 import org.eclipse.v4all.model.Editor_Model;
 import org.eclipse.v4all.model.base.Component_Model;
 import org.eclipse.v4all.model.base.Container_Model;
+import org.eclipse.v4all.model.properties.P_ID;
 
 /**
  * Base for the code generators. It reads a model's properties into fields and writes Java text
@@ -272,15 +273,15 @@ public abstract class Generator implements GeneratorInterface{
      */
     public static String apiTypeToString(int apiType){
         switch (apiType){
-        case 1:
+        case P_ID.V_API_SWING:
             return "Swing";
-        case 2:
+        case P_ID.V_API_SWT:
             return "SWT";
-        case 3:
+        case P_ID.V_API_Eclipse:
             return "Eclipse";
-        case 4:
+        case P_ID.V_API_HTML:
             return "HTML";
-        case 5:
+        case P_ID.V_API_C_SHARP:
             return "C#";
         default:
             return "Swing";
@@ -324,11 +325,11 @@ public abstract class Generator implements GeneratorInterface{
      */
     public static void generateAllUserCode(CodeBuffers codeBuffers, StringBuffer buffer, String beginTag,String tag,int index, int offset){
         try{
-            generateUserCode(codeBuffers,buffer,beginTag,1,tag,index,offset);
-            generateUserCode(codeBuffers,buffer,beginTag,2,tag,index,offset);
-            generateUserCode(codeBuffers,buffer,beginTag,4,tag,index,offset);
-            generateUserCode(codeBuffers,buffer,beginTag,3,tag,index,offset);
-            generateUserCode(codeBuffers,buffer,beginTag,5,tag,index,offset);
+            generateUserCode(codeBuffers,buffer,beginTag,P_ID.V_API_SWING,tag,index,offset);
+            generateUserCode(codeBuffers,buffer,beginTag,P_ID.V_API_SWT,tag,index,offset);
+            generateUserCode(codeBuffers,buffer,beginTag,P_ID.V_API_HTML,tag,index,offset);
+            generateUserCode(codeBuffers,buffer,beginTag,P_ID.V_API_Eclipse,tag,index,offset);
+            generateUserCode(codeBuffers,buffer,beginTag,P_ID.V_API_C_SHARP,tag,index,offset);
         }catch(Exception ex){
         }
     }

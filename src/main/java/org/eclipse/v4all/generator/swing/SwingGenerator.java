@@ -49,7 +49,7 @@ public abstract class SwingGenerator extends
 
 	public SwingGenerator(CodeBuffers codeBuffers, String beanName) {
 		super(codeBuffers, beanName);
-		actualApiType = 1;
+		actualApiType = P_ID.V_API_SWING;
 	}
 
 	/**

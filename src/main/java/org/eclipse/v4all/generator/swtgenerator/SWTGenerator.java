@@ -31,13 +31,13 @@ public abstract class SWTGenerator extends Generator implements GeneratorInterfa
 	
 	public SWTGenerator( CodeBuffers codeBuffers, String className ) {
 		super(codeBuffers, className);
-		actualApiType = 2;
+		actualApiType = P_ID.V_API_SWT;
 	}
 
 	public SWTGenerator( CodeBuffers codeBuffers, String className, String parameters ) {
 		super(codeBuffers, className, parameters);
 		this.parameters = parameters;
-		actualApiType = 2;
+		actualApiType = P_ID.V_API_SWT;
 	}	
 	//
 	// instances part
@@ -611,7 +611,7 @@ public abstract class SWTGenerator extends Generator implements GeneratorInterfa
 										codeBuffers.instances.append("           " + "ivj" + beanName + ".add" + listener + " (this);" + "\n");
 										codeBuffers.methods.append("    " + "public void " + imps[j] + " (" + eventName + " e) {" + "\n");
 										codeBuffers.methods.append("        " + methodName + "();" + "\n");
-										generateUserCode(codeBuffers, codeBuffers.methods, "// user code begin {3}", 2, "ivj" + beanName + ".addSelectionListener", 1, 8); 
+										generateUserCode(codeBuffers, codeBuffers.methods, "// user code begin {3}", P_ID.V_API_SWT, "ivj" + beanName + ".addSelectionListener", 1, 8); 
 										codeBuffers.methods.append("    " + "};" + "\n");
 										addImplementor(listener);
 									}
@@ -619,7 +619,7 @@ public abstract class SWTGenerator extends Generator implements GeneratorInterfa
 										codeBuffers.instances.append("           " + "ivj" + beanName + ".add" + listener + " (new " + adapter + " () {" + "\n");
 										codeBuffers.instances.append("           \t" + "public void " + imps[j] + " (" + eventName + " e) {" + "\n");
 										codeBuffers.instances.append("                " + methodName + "();" + "\n");
-										generateUserCode(codeBuffers, codeBuffers.instances, "// user code begin {3}", 2, "get" + beanName, 3, 16); 
+										generateUserCode(codeBuffers, codeBuffers.instances, "// user code begin {3}", P_ID.V_API_SWT, "get" + beanName, 3, 16); 
 										codeBuffers.instances.append("              " + "};" + "\n");
 									}
 									eventFound = true;
