@@ -37,22 +37,22 @@ public class VARIABLE_Generator extends Generator {
 		getStandardProperties(model);
 		generateStandardField();
 		codeBuffers.instances.append("/**\n");
-		codeBuffers.instances.append(new StringBuffer("* Return the ").append(beanName).append(" property value.\n").toString());
-		codeBuffers.instances.append(new StringBuffer("* @return ").append(className).append("\n").toString());
+		codeBuffers.instances.append("* Return the " + beanName + " property value.\n");
+		codeBuffers.instances.append("* @return " + className + "\n");
 		codeBuffers.instances.append("*/\n");
 		codeBuffers.instances.append("/* WARNING: THIS METHOD WILL BE REGENERATED. */\n");
 		// Both accessors read and write the field ivj<beanName>, so this prefix has to match the
 		// name of the declared field.
-		codeBuffers.instances.append(new StringBuffer("private ").append(className).append(" get").append(beanName).append("() {\n").toString());
-		codeBuffers.instances.append(new StringBuffer("	return ivj").append(beanName).append(";\n").toString());
+		codeBuffers.instances.append("private " + className + " get" + beanName + "() {\n");
+		codeBuffers.instances.append("	return ivj" + beanName + ";\n");
 		codeBuffers.instances.append("}\n");
 		codeBuffers.instances.append("\n");
 		codeBuffers.instances.append("/**\n");
-		codeBuffers.instances.append(new StringBuffer("* Set the ").append(beanName).append(" property value.\n").toString());
+		codeBuffers.instances.append("* Set the " + beanName + " property value.\n");
 		codeBuffers.instances.append("*/\n");
 		codeBuffers.instances.append("/* WARNING: THIS METHOD WILL BE REGENERATED. */\n");
-		codeBuffers.instances.append(new StringBuffer("private void set").append(beanName).append("(").append(className).append(" value) {\n").toString());
-		codeBuffers.instances.append(new StringBuffer("	ivj").append(beanName).append(" = value;\n").toString());
+		codeBuffers.instances.append("private void set" + beanName + "(" + className + " value) {\n");
+		codeBuffers.instances.append("	ivj" + beanName + " = value;\n");
 		codeBuffers.instances.append("}\n");
 		codeBuffers.instances.append("\n");
 	}

@@ -62,14 +62,14 @@ public BEAN_Generator(CodeBuffers codeBuffers,String className) {
 		// Setter names are appended directly after codeName, so each prefix ends in a dot.
 		// Internal frames target their own content pane, and frames target ivjFrameContentPane.
 		if (model instanceof InternalFrame_Model)
-			codeName = new StringBuffer("ivj").append(beanName).append("ContentPane.").toString();
+			codeName = "ivj" + beanName + "ContentPane.";
 		else if (model instanceof Frame_Model)
 			codeName = "ivjFrameContentPane.";
 		
         // Frames, menu bars and menus get no bounds or size hints.
         if (!bIsFrame && !(this.model instanceof MenuBar_Model) && !(this.model instanceof Menu_Model) ) {
                 
-		sb.append(new StringBuffer("           ").append(codeName).append("setBounds(").append(this.locationX).append(", ").append(this.locationY).append(", ").append(this.width).append(", ").append(this.height).append(");\n").toString());
+		sb.append("           " + codeName + "setBounds(" + this.locationX + ", " + this.locationY + ", " + this.width + ", " + this.height + ");\n");
 
 		{
                   // This compares exact classes. A parent whose class is a subclass of
@@ -80,26 +80,26 @@ public BEAN_Generator(CodeBuffers codeBuffers,String className) {
                     // A preferred or maximum size of 0x0 is left out. The minimum size is always
                     // written, even as (0, 0).
                     if (this.preferredHeight !=0 || this.preferredWidth!=0)
-                        sb.append(new StringBuffer("           ").append(codeName).append("setPreferredSize(new java.awt.Dimension(").append(this.preferredWidth).append(", ").append(this.preferredHeight).append("));\n").toString());
+                        sb.append("           " + codeName + "setPreferredSize(new java.awt.Dimension(" + this.preferredWidth + ", " + this.preferredHeight + "));\n");
                     
-                    sb.append(new StringBuffer("           ").append(codeName).append("setMinimumSize(new java.awt.Dimension(").append(this.minimumWidth).append(", ").append(this.minimumHeight).append("));\n").toString());
+                    sb.append("           " + codeName + "setMinimumSize(new java.awt.Dimension(" + this.minimumWidth + ", " + this.minimumHeight + "));\n");
                     
                     if (this.maximumHeight !=0 || this.maximumWidth!=0)
-                        sb.append(new StringBuffer("           ").append(codeName).append("setMaximumSize(new java.awt.Dimension(").append(this.maximumWidth).append(", ").append(this.maximumHeight).append("));\n").toString());
+                        sb.append("           " + codeName + "setMaximumSize(new java.awt.Dimension(" + this.maximumWidth + ", " + this.maximumHeight + "));\n");
                 }		
             }
         }
 		
 		// Frames are not given a name.
 		if (!bIsFrame) {
-			sb.append(new StringBuffer("           ").append(codeName).append("setName(\"").append(this.beanName).append("\");\n").toString());
+			sb.append("           " + codeName + "setName(\"" + this.beanName + "\");\n");
 		}
 		
-		sb.append(new StringBuffer("           ").append(codeName).append("setBackground(new java.awt.Color(").append(this.backgroundColor.red).append(", ").append(this.backgroundColor.green).append(", ").append(this.backgroundColor.blue).append("));\n").toString());
-		sb.append(new StringBuffer("           ").append(codeName).append("setForeground(new java.awt.Color(").append(this.foregroundColor.red).append(", ").append(this.foregroundColor.green).append(", ").append(this.foregroundColor.blue).append("));\n").toString());
+		sb.append("           " + codeName + "setBackground(new java.awt.Color(" + this.backgroundColor.red + ", " + this.backgroundColor.green + ", " + this.backgroundColor.blue + "));\n");
+		sb.append("           " + codeName + "setForeground(new java.awt.Color(" + this.foregroundColor.red + ", " + this.foregroundColor.green + ", " + this.foregroundColor.blue + "));\n");
 		// Tooltip text goes between the quotes escaped. Null or empty text writes no call.
 		if (this.toolTipText!=null && this.toolTipText.length()>0) {
-			sb.append(new StringBuffer("           ").append(codeName).append("setToolTipText(\"").append(javaString(this.toolTipText)).append("\");\n").toString());
+			sb.append("           " + codeName + "setToolTipText(\"" + javaString(this.toolTipText) + "\");\n");
 		}
 
 		if (this.model instanceof Container_Model) {
@@ -109,7 +109,7 @@ public BEAN_Generator(CodeBuffers codeBuffers,String className) {
 			// "null", which emits setLayout(null).
 			switch (this.layout) {
 				case 2:
-					lay=new StringBuffer("new javax.swing.BoxLayout(get").append(this.beanName).append("() , javax.swing.BoxLayout.X_AXIS)").toString();
+					lay="new javax.swing.BoxLayout(get" + this.beanName + "() , javax.swing.BoxLayout.X_AXIS)";
 					break;
 				case 1:
 					lay="new java.awt.BorderLayout()";
@@ -139,7 +139,7 @@ public BEAN_Generator(CodeBuffers codeBuffers,String className) {
 			
 			// Menu containers get no setLayout call.
 			if (!(this.model instanceof MenuBar_Model) && !(this.model instanceof Menu_Model) && !(this.model instanceof MenuItem_Model ) )
-				sb.append(new StringBuffer("           ").append(codeName).append("setLayout(").append(lay).append(");\n").toString());
+				sb.append("           " + codeName + "setLayout(" + lay + ");\n");
 		}
 
 		if (this.model instanceof Interface_Label) {
@@ -147,13 +147,13 @@ public BEAN_Generator(CodeBuffers codeBuffers,String className) {
 			// Text of a single space counts as empty, so no setText is written.
 			if (text.equals(" ")) text="";
 			if (text.length()>0) { 
-				sb.append(new StringBuffer("           ").append(codeName).append("setText(\"").append(javaString(text)).append("\");\n").toString());
+				sb.append("           " + codeName + "setText(\"" + javaString(text) + "\");\n");
 			}
 			
 			String icon=((Interface_Label)this.model).getIconName();
 			// The icon path is resolved as a resource relative to the generated class.
 			if (icon.length()>0) {
-				sb.append(new StringBuffer("           ").append(codeName).append("setIcon(new javax.swing.ImageIcon(getClass().getResource(\"").append(icon).append("\")));\n").toString());
+				sb.append("           " + codeName + "setIcon(new javax.swing.ImageIcon(getClass().getResource(\"" + icon + "\")));\n");
 			}
 		}
 	}

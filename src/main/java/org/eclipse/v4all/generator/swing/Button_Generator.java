@@ -40,7 +40,7 @@ public class Button_Generator extends SwingGenerator {
 		String actionCommand=(String)model.properties.get("actionCommand");
 		// This is written before the tail so that it lands inside the instance method.
 		if (actionCommand!=null && actionCommand.length()>0)
-			codeBuffers.instances.append(new StringBuffer("           ivj").append(beanName).append(".setActionCommand(\"").append(actionCommand).append("\");\n").toString());
+			codeBuffers.instances.append("           ivj" + beanName + ".setActionCommand(\"" + actionCommand + "\");\n");
 		this.generateStandardInstanceTail();
 	}
 }

@@ -35,7 +35,7 @@ public class CheckBox_Generator extends SwingGenerator {
 		this.generateStandardInstanceProperties();
 		// this.text is written between quotes escaped, after the standard properties and before
 		// the children, inside the instance method.
-		codeBuffers.instances.append(new StringBuffer("           ivj").append(beanName).append(".setText(\"").append(javaString(this.text)).append("\");\n").toString());
+		codeBuffers.instances.append("           ivj" + beanName + ".setText(\"" + javaString(this.text) + "\");\n");
 		this.generateChildComponentsInstances(model);
 		this.generateStandardInstanceTail();
 	}

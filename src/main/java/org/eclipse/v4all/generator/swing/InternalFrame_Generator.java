@@ -29,42 +29,42 @@ public void generate(Editor_Model model) {
 	this.generateStandardInstanceBasicHead();
 	this.generateStandardInstanceCreate();
 	// This calls the content-pane getter that is generated further down in this method.
-	codeBuffers.instances.append(new StringBuffer("           ivj").append(beanName).append(".setContentPane(get").append(beanName).append("ContentPane());\n").toString());
+	codeBuffers.instances.append("           ivj" + beanName + ".setContentPane(get" + beanName + "ContentPane());\n");
 	// Only the value 1 enables each option. Any other value writes no call.
 	boolean closable	=((InternalFrame_Model)model).getIntegerProperty("closable").intValue()==1;
 	boolean iconifiable	=((InternalFrame_Model)model).getIntegerProperty("iconifiable").intValue()==1;
 	boolean maximizeable=((InternalFrame_Model)model).getIntegerProperty("maximizeable").intValue()==1;
 	boolean resizeable	=((InternalFrame_Model)model).getIntegerProperty("resizeable").intValue()==1;
 	this.title=((InternalFrame_Model)model).getStringProperty("title");
-	if (closable)    codeBuffers.instances.append(new StringBuffer("           ivj").append(beanName).append(".setClosable(true);\n").toString());
-	if (iconifiable) codeBuffers.instances.append(new StringBuffer("           ivj").append(beanName).append(".setIconifiable(true);\n").toString());
-	if (maximizeable)codeBuffers.instances.append(new StringBuffer("           ivj").append(beanName).append(".setMaximizable(true);\n").toString());
-	if (resizeable)  codeBuffers.instances.append(new StringBuffer("           ivj").append(beanName).append(".setResizable(true);\n").toString());
+	if (closable)    codeBuffers.instances.append("           ivj" + beanName + ".setClosable(true);\n");
+	if (iconifiable) codeBuffers.instances.append("           ivj" + beanName + ".setIconifiable(true);\n");
+	if (maximizeable)codeBuffers.instances.append("           ivj" + beanName + ".setMaximizable(true);\n");
+	if (resizeable)  codeBuffers.instances.append("           ivj" + beanName + ".setResizable(true);\n");
 	// Bounds and title are written explicitly for the frame. The standard property setters are
 	// emitted later, inside the content-pane getter.
-	codeBuffers.instances.append(new StringBuffer("           ivj").append(beanName).append(".setBounds(").append(this.locationX).append(", ").append(this.locationY).append(", ").append(this.width).append(", ").append(this.height).append(");\n").toString());
-	codeBuffers.instances.append(new StringBuffer("           ivj").append(beanName).append(".setTitle(\"").append(javaString(this.title)).append("\");\n").toString());
+	codeBuffers.instances.append("           ivj" + beanName + ".setBounds(" + this.locationX + ", " + this.locationY + ", " + this.width + ", " + this.height + ");\n");
+	codeBuffers.instances.append("           ivj" + beanName + ".setTitle(\"" + javaString(this.title) + "\");\n");
 	// show() is written after bounds and title, so the frame appears already configured.
-	codeBuffers.instances.append(new StringBuffer("           ivj").append(beanName).append(".show();\n").toString());
+	codeBuffers.instances.append("           ivj" + beanName + ".show();\n");
 	// The children are added once, inside the content-pane getter below.
 	this.generateStandardInstanceTail();
 	codeBuffers.fields.append("\n");
 	codeBuffers.fields.append("\n");
 	// The field starts as null so that the generated getter creates the panel on first call.
-	codeBuffers.fields.append(new StringBuffer("private javax.swing.JPanel ivj").append(beanName).append("ContentPane = null;\n").toString());
+	codeBuffers.fields.append("private javax.swing.JPanel ivj" + beanName + "ContentPane = null;\n");
 	codeBuffers.fields.append("\n");
 	codeBuffers.fields.append("\n");
 	codeBuffers.instances.append("/**\n");
-	codeBuffers.instances.append(new StringBuffer("* Return the ").append(beanName).append("ContentPane property value.\n").toString());
+	codeBuffers.instances.append("* Return the " + beanName + "ContentPane property value.\n");
 	codeBuffers.instances.append("* @return javax.swing.JPanel\n");
 	codeBuffers.instances.append("*/\n");
 	codeBuffers.instances.append("/* WARNING: THIS METHOD WILL BE REGENERATED. */\n");
-	codeBuffers.instances.append(new StringBuffer("private javax.swing.JPanel get").append(beanName).append("ContentPane() {\n").toString());
+	codeBuffers.instances.append("private javax.swing.JPanel get" + beanName + "ContentPane() {\n");
 	// The generated getter builds the panel only once and returns the same instance afterwards.
-	codeBuffers.instances.append(new StringBuffer("    if (ivj").append(beanName).append("ContentPane == null) {\n").toString());
+	codeBuffers.instances.append("    if (ivj" + beanName + "ContentPane == null) {\n");
 	codeBuffers.instances.append("        try {\n");
-	codeBuffers.instances.append(new StringBuffer("           ivj").append(beanName).append("ContentPane = new javax.swing.JPanel();\n").toString());
-	codeBuffers.instances.append(new StringBuffer("           ivj").append(beanName).append("ContentPane.setName(\"").append(beanName).append("ContentPane\");\n").toString());
+	codeBuffers.instances.append("           ivj" + beanName + "ContentPane = new javax.swing.JPanel();\n");
+	codeBuffers.instances.append("           ivj" + beanName + "ContentPane.setName(\"" + beanName + "ContentPane\");\n");
 	this.generateStandardInstanceProperties();
 	this.generateChildComponentsInstances(model);
 	// The "ContentPane" suffix closes the content-pane getter rather than the frame's own method.

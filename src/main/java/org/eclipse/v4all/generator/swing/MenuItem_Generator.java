@@ -51,8 +51,7 @@ public class MenuItem_Generator extends SwingGenerator {
         // standard property lines and before the children, unless it is missing or empty.
         String actionCommand = (String) editorComponent.properties.get("actionCommand");
         if (actionCommand != null && actionCommand.length() > 0)
-            codeBuffers.instances.append(new StringBuffer("           ivj").append(beanName).append(".setActionCommand(\"").append(actionCommand)
-                .append("\");\n").toString());
+            codeBuffers.instances.append("           ivj" + beanName + ".setActionCommand(\"" + actionCommand + "\");\n");
 
         // Child components.
         generateChildComponentsInstances(editorComponent);

@@ -49,8 +49,7 @@ public class PasswordField_Generator extends SwingGenerator {
 
         // Emits setText with the inherited text value, escaped into a string literal. It
         // comes after the standard property lines and before the children.
-        codeBuffers.instances.append(new StringBuffer("           ivj").append(beanName).append(".setText(\"").append(javaString(text))
-                .append("\");\n").toString());
+        codeBuffers.instances.append("           ivj" + beanName + ".setText(\"" + javaString(text) + "\");\n");
 
         // Child components.
         generateChildComponentsInstances(editorComponent);

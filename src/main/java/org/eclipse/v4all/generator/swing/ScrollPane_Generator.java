@@ -56,18 +56,14 @@ public class ScrollPane_Generator extends SwingGenerator {
         generateStandardInstanceCreate();
         // This replaces generateStandardInstanceProperties: only name and bounds are written,
         // followed by the two scroll bar policies.
-        codeBuffers.instances.append(new StringBuffer("           ivj").append(beanName).append(".setName(\"").append(beanName).append(
-                "\");\n").toString());
-        codeBuffers.instances.append(new StringBuffer("           ivj").append(beanName).append(".setBounds(").append(locationX).append(
-                ", ").append(locationY).append(", ").append(width) .append(", ").append(height) .append(");\n").toString());
+        codeBuffers.instances.append("           ivj" + beanName + ".setName(\"" + beanName + "\");\n");
+        codeBuffers.instances.append("           ivj" + beanName + ".setBounds(" + locationX + ", " + locationY + ", " + width + ", " + height + ");\n");
 
         //Scrollpane - specific.  
-        codeBuffers.instances.append(new StringBuffer("           ivj").append(beanName).append(".setHorizontalScrollBarPolicy(")
-                .append(horizontalScrollBarPolicy).append(");\n").toString());
+        codeBuffers.instances.append("           ivj" + beanName + ".setHorizontalScrollBarPolicy(" + horizontalScrollBarPolicy + ");\n");
         // Policies are appended unquoted because they are constant expressions in the generated
         // code.
-        codeBuffers.instances.append(new StringBuffer("           ivj").append(beanName).append(".setVerticalScrollBarPolicy(")
-                .append(verticalScrollBarPolicy).append(");\n").toString());
+        codeBuffers.instances.append("           ivj" + beanName + ".setVerticalScrollBarPolicy(" + verticalScrollBarPolicy + ");\n");
 
         // Child components.
         generateChildComponentsInstances(editorComponent);

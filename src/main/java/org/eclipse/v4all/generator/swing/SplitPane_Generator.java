@@ -48,8 +48,7 @@ public class SplitPane_Generator extends SwingGenerator {
         // isMainComponent is false in this class, so this creation line is always written and
         // takes the place of generateStandardInstanceCreate.
         if (!isMainComponent())
-            codeBuffers.instances.append(new StringBuffer("           ivj").append(beanName).append(" = new ")
-                    .append(className).append("(").append(orientationCode).append(");\n").toString());
+            codeBuffers.instances.append("           ivj" + beanName + " = new " + className + "(" + orientationCode + ");\n");
 
         generateStandardInstanceProperties();
 
@@ -68,12 +67,9 @@ public class SplitPane_Generator extends SwingGenerator {
         int dividerLocation=((SplitPane_Model)editorComponent).getDividerLocation();
         int lastDividerLocation=((SplitPane_Model)editorComponent).getLastDividerLocation();
 
-        propertiesBuffer.append(new StringBuffer("           ").append(localInstanceName).append("setDividerSize(").append(dividerSize).
-             append(");\n").toString());
-        propertiesBuffer.append(new StringBuffer("           ").append(localInstanceName).append("setDividerLocation(").append(dividerLocation).
-             append(");\n").toString());
-        propertiesBuffer.append(new StringBuffer("           ").append(localInstanceName).append("setLastDividerLocation(").append(lastDividerLocation).
-             append(");\n").toString());
+        propertiesBuffer.append("           " + localInstanceName + "setDividerSize(" + dividerSize + ");\n");
+        propertiesBuffer.append("           " + localInstanceName + "setDividerLocation(" + dividerLocation + ");\n");
+        propertiesBuffer.append("           " + localInstanceName + "setLastDividerLocation(" + lastDividerLocation + ");\n");
 
         // Child components.
         generateChildComponentsInstances(editorComponent);

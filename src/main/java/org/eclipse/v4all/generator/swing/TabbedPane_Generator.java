@@ -56,17 +56,15 @@ public class TabbedPane_Generator extends SwingGenerator {
                 else
                     icon="new javax.swing.ImageIcon(getClass().getResource(\""+icon+"\"))";
 
-                codeBuffers.instances.append(new StringBuffer("           get").append(containerName).append("().insertTab(\"").append(javaString(title))
-                        .append("\", ").append(icon).append(", get").append(name).append("(), \"").append(javaString(tip)).append("\", ").append(tab).append(
-                        ");\n").toString());
+                codeBuffers.instances.append("           get" + containerName + "().insertTab(\"" + javaString(title) + "\", " + icon + ", get" + name + "(), \"" + javaString(tip) + "\", " + tab + ");\n");
                 // A disabled icon is set only when a path is given, and it is loaded as a class
                 // resource.
                 if (disIcon.length()>0)
-                    codeBuffers.instances.append(new StringBuffer("           ivj").append(beanName).append(".setDisabledIconAt(").append(tab).append(", new javax.swing.ImageIcon(getClass().getResource(\"").append(disIcon).append("\")));\n").toString());
+                    codeBuffers.instances.append("           ivj" + beanName + ".setDisabledIconAt(" + tab + ", new javax.swing.ImageIcon(getClass().getResource(\"" + disIcon + "\")));\n");
                 // Colors are written as RGB triples, e.g. red 255, green 0, blue 0 gives new
                 // java.awt.Color(255, 0, 0).
-                codeBuffers.instances.append(new StringBuffer("           ivj").append(beanName).append(".setBackgroundAt(").append(tab).append(", new java.awt.Color(").append(bG.red).append(", ").append(bG.green).append(", ").append(bG.blue) .append("));\n").toString());
-                codeBuffers.instances.append(new StringBuffer("           ivj").append(beanName).append(".setForegroundAt(").append(tab).append(", new java.awt.Color(").append(fG.red).append(", ").append(fG.green).append(", ").append(fG.blue) .append("));\n").toString());
+                codeBuffers.instances.append("           ivj" + beanName + ".setBackgroundAt(" + tab + ", new java.awt.Color(" + bG.red + ", " + bG.green + ", " + bG.blue + "));\n");
+                codeBuffers.instances.append("           ivj" + beanName + ".setForegroundAt(" + tab + ", new java.awt.Color(" + fG.red + ", " + fG.green + ", " + fG.blue + "));\n");
                 tab++;
             }
         }

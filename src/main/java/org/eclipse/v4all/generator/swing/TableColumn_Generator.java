@@ -36,8 +36,7 @@ public class TableColumn_Generator extends SwingGenerator {
         generateStandardConstructor();
         generateStandardInstanceBasicHead();
         generateStandardInstanceCreate();
-        codeBuffers.instances.append(new StringBuffer("           ivj").append(beanName).append(".setHeaderValue(\"").append(headerValue)
-                .append("\");\n").toString());
+        codeBuffers.instances.append("           ivj" + beanName + ".setHeaderValue(\"" + headerValue + "\");\n");
 
         // Child components.
         generateChildComponentsInstances(com);

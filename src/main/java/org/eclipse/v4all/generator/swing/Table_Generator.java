@@ -37,8 +37,7 @@ public class Table_Generator extends SwingGenerator {
         generateStandardInstanceCreate();
         generateStandardInstanceProperties();
 
-        codeBuffers.instances.append(new StringBuffer("           ivj").append(beanName).append(".setAutoCreateColumnsFromModel(").append(
-                autoCreateColumnsFromModel).append(");\n").toString());
+        codeBuffers.instances.append("           ivj" + beanName + ".setAutoCreateColumnsFromModel(" + autoCreateColumnsFromModel + ");\n");
 
         // Inside a scroll pane the table header goes into the column header view.
         if((com.getParent()) instanceof Component_Model){
@@ -46,8 +45,8 @@ public class Table_Generator extends SwingGenerator {
             if(parentModel instanceof ScrollPane_Model){
                 // This applies only to a direct ScrollPane_Model parent, referenced by its model
                 // name with the ivj prefix; its viewport's backing store is enabled as well.
-                codeBuffers.instances.append(new StringBuffer("           ivj").append(parentModel.getName()).append(".setColumnHeaderView(ivj").append(beanName).append(".getTableHeader());\n").toString());
-                codeBuffers.instances.append(new StringBuffer("           ivj").append(parentModel.getName()).append(".getViewport().setBackingStoreEnabled(true);\n").toString());
+                codeBuffers.instances.append("           ivj" + parentModel.getName() + ".setColumnHeaderView(ivj" + beanName + ".getTableHeader());\n");
+                codeBuffers.instances.append("           ivj" + parentModel.getName() + ".getViewport().setBackingStoreEnabled(true);\n");
             }
         }
         // Child components.

@@ -52,8 +52,7 @@ public class SplitPane_Generator extends SWTGenerator {
 		generateStandardInstanceProperties_Bounds();
 		
 		// The weights are always 10 and 20, a 1:2 ratio, whatever the model holds.
-		codeBuffers.instances.append(new StringBuffer().append
-		("           ivj").append(beanName).append(".setWeights(new int[]{10,20});\n").toString());
+		codeBuffers.instances.append("           ivj" + beanName + ".setWeights(new int[]{10,20});\n");
 		
 		((SplitPane_Model)m).getDividerSize().intValue();
 		((SplitPane_Model)m).getDividerLocation().intValue();

@@ -45,21 +45,16 @@ public class TableColumn_Generator extends SWTGenerator {
 
 
 			generateStandardInstanceCreate();		
-			codeBuffers.instances.append(new StringBuffer().append
-			("           ivj") .append(beanName).append(".setText(\"").append(headerValue).
-			append("\");\n").toString());
+			codeBuffers.instances.append("           ivj" + beanName + ".setText(\"" + headerValue + "\");\n");
 
 			// m must be a TableColumn_Model. The width is written as an int literal, so 80 gives
 			// setWidth(80).
 			int width = ((TableColumn_Model)m).getColumnWidth();
-			codeBuffers.instances.append(new StringBuffer().append
-			("           ivj") .append(beanName).append(".setWidth(").append(width).
-			append(");\n").toString());
+			codeBuffers.instances.append("           ivj" + beanName + ".setWidth(" + width + ");\n");
 			// setResizable(false) is emitted only when resizing is disabled. Otherwise nothing is
 			// written and the SWT default stays.
 			if(!tableColumnResizable){
-					codeBuffers.instances.append(new StringBuffer().append
-				 	("           ivj") .append(beanName).append(".setResizable(false);\n").toString());
+					codeBuffers.instances.append("           ivj" + beanName + ".setResizable(false);\n");
 			}
 			generateEventToMethods();
 			generateStandardInstanceTail();

@@ -47,12 +47,10 @@ public class Table_Generator extends SWTGenerator {
 			// leaving the widget default.
 			if(tableHeadersVisible) {
 		
-			codeBuffers.instances.append(new StringBuffer().append("           ivj")
-			.append(beanName).append(".setHeaderVisible(true);\n").toString());
+			codeBuffers.instances.append("           ivj" + beanName + ".setHeaderVisible(true);\n");
 		}
 		if(tableLinesVisible) {
-			codeBuffers.instances.append(new StringBuffer().append("           ivj")
-			.append(beanName).append(".setLinesVisible(true);\n").toString());
+			codeBuffers.instances.append("           ivj" + beanName + ".setLinesVisible(true);\n");
 				
 		}
 		generateEventToMethods();

@@ -36,8 +36,7 @@ public class TextArea_Generator extends SWTGenerator {
 		generateStandardInstanceCreate();
 		// The text is placed between double quotes escaped, so Hello yields setText("Hello").
 		// No standard instance properties are emitted for this component.
-		codeBuffers.instances.append(new StringBuffer().append
-		("           ivj").append(beanName).append(".setText(\"").append(javaString(text)).append("\");\n").toString());
+		codeBuffers.instances.append("           ivj" + beanName + ".setText(\"" + javaString(text) + "\");\n");
 		generateEventToMethods();
 		generateStandardInstanceTail();
 		

@@ -38,8 +38,7 @@ public class ToolbarButton_Generator extends SWTGenerator {
 		generateStandardInstanceBasicHead();
 		generateStandardInstanceCreate();
 		
-		codeBuffers.instances.append(new StringBuffer().append
-		("           ivj").append(beanName).append(".setText(\"").append(javaString(text)).append("\");\n").toString());
+		codeBuffers.instances.append("           ivj" + beanName + ".setText(\"" + javaString(text) + "\");\n");
 		
 		// m must be a ToolbarButton_Model, or the cast throws ClassCastException.
 		String iconName =   ((ToolbarButton_Model)m).getIconName();
@@ -47,9 +46,7 @@ public class ToolbarButton_Generator extends SWTGenerator {
 		// An empty icon name emits no setImage call. A name such as /icons/open.gif is loaded as a
 		// resource through the generated class.
 		if(iconName.length() > 0) {
-				codeBuffers.instances.append(new StringBuffer().append
-				("           ivj").append(beanName).append(".setImage(new Image(null, getClass().getResourceAsStream(\"").append(iconName).
-				append("\")));\n").toString());
+				codeBuffers.instances.append("           ivj" + beanName + ".setImage(new Image(null, getClass().getResourceAsStream(\"" + iconName + "\")));\n");
 		}
 	
 		
