@@ -53,13 +53,14 @@ public abstract class SwingGenerator extends
 	}
 
 	/**
-	 * Writes the statements that add each child of mx to its container. BorderLayout containers,
-	 * menu bars and split panes return early, so they never reach the general loop at the end.
+	 * Writes the statements that add each child of editorModel to its container. BorderLayout
+	 * containers, menu bars and split panes return early, so they never reach the general loop at
+	 * the end.
 	 */
-	public void generateChildComponentsInstances(Editor_Model mx) {
-		boolean isContainer = (mx instanceof Container_Model);
+	public void generateChildComponentsInstances(Editor_Model editorModel) {
+		boolean isContainer = (editorModel instanceof Container_Model);
 
-		List childrenX = mx.getChildren();
+		List childrenX = editorModel.getChildren();
 		StringBuffer childInstancesBuffer = codeBuffers.instances;
 		// Eleven spaces indent code in the instance getters; nine spaces indent code in
 		// initialize().
@@ -67,21 +68,21 @@ public abstract class SwingGenerator extends
 		String leadingSpaces2 = "         ";
 		// A main component that is not a window has no getter of its own, so its child code goes
 		// into initialize() with the shallower indent.
-		if (isMainComponent() && !(mx instanceof Frame_Model) && !(mx instanceof Applet_Model)
-				&& !(mx instanceof Dialog_Model)) {
+		if (isMainComponent() && !(editorModel instanceof Frame_Model) && !(editorModel instanceof Applet_Model)
+				&& !(editorModel instanceof Dialog_Model)) {
 			childInstancesBuffer = codeBuffers.initialize;
 			leadingSpaces = leadingSpaces2;
 		}
 
-		String containerName = ((Component_Model) mx).getName();
+		String containerName = ((Component_Model) editorModel).getName();
 
 		// Spaces in the name become underscores, e.g. "My Panel" gives "getMy_Panel().".
 		containerName = "get" + AString.replace(containerName, " ", "_") + "().";
 
 		// Window-like models add children to their content pane, e.g. "getFooContentPane()." for
 		// bean "Foo".
-		if ((mx instanceof InternalFrame_Model) || (mx instanceof Dialog_Model) || (mx instanceof Frame_Model)
-				|| (mx instanceof Applet_Model)) {
+		if ((editorModel instanceof InternalFrame_Model) || (editorModel instanceof Dialog_Model) || (editorModel instanceof Frame_Model)
+				|| (editorModel instanceof Applet_Model)) {
 			containerName = "get";
 			containerName += beanName;
 			containerName += "ContentPane().";
@@ -94,7 +95,7 @@ public abstract class SwingGenerator extends
 		}
 
 		if (isContainer) {
-			int layout = ((Container_Model) mx).getLayout();
+			int layout = ((Container_Model) editorModel).getLayout();
 			// Layout 1 is BorderLayout (see the layout switch in
 			// generateStandardInstanceProperties). Each child's "layoutBorderContraints" code
 			// picks its region.
@@ -138,15 +139,15 @@ public abstract class SwingGenerator extends
 			}
 		}
 
-		if (mx instanceof MenuBar_Model) {
+		if (editorModel instanceof MenuBar_Model) {
 			// The bar is installed with setJMenuBar, which always goes into initialize(), whatever
 			// buffer was chosen above.
-			codeBuffers.initialize.append(leadingSpaces2 + "setJMenuBar(get" + ((Component_Model) mx).getName()
+			codeBuffers.initialize.append(leadingSpaces2 + "setJMenuBar(get" + ((Component_Model) editorModel).getName()
 					+ "());\n");
 
-			// The menus are read from the children of mx.getEditor_Model(), not from mx's own
-			// children.
-			List menues = mx.getEditor_Model().getChildren();
+			// The menus are read from the children of editorModel.getEditor_Model(), not from
+			// editorModel's own children.
+			List menues = editorModel.getEditor_Model().getChildren();
 			for (int i = 0; i < menues.size(); i++) {
 				if (menues.get(i) instanceof Menu_Model)
 					childInstancesBuffer.append(leadingSpaces + containerName + "add(get"
@@ -156,8 +157,8 @@ public abstract class SwingGenerator extends
 
 		}
 
-		if (mx instanceof SplitPane_Model) {
-			int orientation = ((SplitPane_Model) mx).getSplitOrientation();
+		if (editorModel instanceof SplitPane_Model) {
+			int orientation = ((SplitPane_Model) editorModel).getSplitOrientation();
 			// Only the first two child positions are used. The region follows the position, so a
 			// label skipped at index 0 still leaves the next child as "right" or "bottom".
 			for (int i = 0; i < childrenX.size() && i < 2; i++) {
@@ -196,13 +197,13 @@ public abstract class SwingGenerator extends
 
 				name = AString.replace(name, " ", "_");
 
-				if (mx instanceof ScrollPane_Model) {
+				if (editorModel instanceof ScrollPane_Model) {
 					childInstancesBuffer.append(leadingSpaces + containerName + "setViewportView(get" + name
 							+ "());\n");
-				} else if (mx instanceof Table_Model) {
+				} else if (editorModel instanceof Table_Model) {
 					childInstancesBuffer.append(leadingSpaces + containerName + "addColumn(get" + name
 							+ "());\n");
-				} else if (mx instanceof Menu_Model) {
+				} else if (editorModel instanceof Menu_Model) {
 					childInstancesBuffer.append(leadingSpaces + containerName + "add(get" + name + "());\n");
 					// Opaque code 0 marks a non-opaque child, which is given its container's
 					// background.
@@ -217,24 +218,24 @@ public abstract class SwingGenerator extends
 									+ "().setBackground(" + containerName + "getBackground());\n");
 						}
 					}
-				} else if (mx instanceof MenuBar_Model) {
+				} else if (editorModel instanceof MenuBar_Model) {
 
 				}
 
-				else if (mx instanceof ToolBar_Model) {
+				else if (editorModel instanceof ToolBar_Model) {
 
 				}
 
-				else if (mx instanceof METHOD_Model) {
+				else if (editorModel instanceof METHOD_Model) {
 
-				} else if (mx instanceof EditableLabel_Model) {
+				} else if (editorModel instanceof EditableLabel_Model) {
 
 				}
 
 				else {
-					if (mx instanceof Container_Model && !(component instanceof MenuBar_Model)
+					if (editorModel instanceof Container_Model && !(component instanceof MenuBar_Model)
 							&& !(component instanceof ToolBar_Model)) {
-						Container_Model containerModel = ((Container_Model) mx);
+						Container_Model containerModel = ((Container_Model) editorModel);
 						int parentLayout = containerModel.getLayout();
 
 						if (parentLayout == 1) {
@@ -935,13 +936,13 @@ public abstract class SwingGenerator extends
 		return false;
 	}
 
-	abstract public void getSpecificProperties(Editor_Model mx);
+	abstract public void getSpecificProperties(Editor_Model model);
 
 	/**
 	 * Only stores the model. Subclasses do the actual generation.
 	 */
-	public void generate(Editor_Model mx) {
-		this.model = mx;
+	public void generate(Editor_Model model) {
+		this.model = model;
 	}
 
 }
