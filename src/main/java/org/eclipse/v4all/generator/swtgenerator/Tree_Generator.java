@@ -39,11 +39,11 @@ public class Tree_Generator extends SWTGenerator {
 	
 		// The items are created through the generated getter, so bean name Tree1 gives getTree1().
 		// They always get the fixed labels Node_1 and Node_2.
-		codeBuffers.instances.append("          " + "TreeItem node1 = new TreeItem (get" + beanName + "(), SWT.NONE);\n");
+		codeBuffers.instances.append("          TreeItem node1 = new TreeItem (get" + beanName + "(), SWT.NONE);\n");
 
 		codeBuffers.instances.append("          node1.setText (\"Node_1\");\n");
 
-		codeBuffers.instances.append("          " + "TreeItem node2 = new TreeItem (get" + beanName + "(), SWT.NONE);\n");
+		codeBuffers.instances.append("          TreeItem node2 = new TreeItem (get" + beanName + "(), SWT.NONE);\n");
 
 		codeBuffers.instances.append("          node2.setText (\"Node_2\");\n");
 
