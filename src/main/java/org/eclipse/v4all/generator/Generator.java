@@ -666,8 +666,7 @@ public abstract class Generator implements GeneratorInterface{
             // count only the grid columns that actually exist
             if (numberOfColumns > 0 ){
                 final boolean[] xExists = Container_Control.calculateXGridsNumber(containerModel);
-                int xGridExistCount = AArray.countTruesInBooleanArray(xExists);
-                numberOfColumns = xGridExistCount;
+                numberOfColumns = AArray.countTruesInBooleanArray(xExists);
             }
             numberOfRows = containerModel.getIntegerProperty("gridYNumber").intValue();
         }
