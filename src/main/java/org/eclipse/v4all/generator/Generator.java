@@ -13,6 +13,7 @@ import org.eclipse.v4all.control.base.Container_Control;
 import org.eclipse.v4all.model.Editor_Model;
 import org.eclipse.v4all.model.base.Component_Model;
 import org.eclipse.v4all.model.base.Container_Model;
+import org.eclipse.v4all.model.properties.P_ID;
 
 /**
  * Base for the code generators. It reads a model's properties into fields and writes Java text
@@ -123,9 +124,6 @@ public abstract class Generator implements GeneratorInterface{
      * section markers it returns "" instead.
      */
     protected static String searchUserCode(CodeBuffers codeBuffers,String methodName, int index,String api){
-        if (methodName.indexOf("showPopUp")!=-1){
-            int i = 0;
-        }
         try{
             // Section regions: the text runs from the line after "marker api" up to the end
             // marker. The last newline is dropped, so "...{1} Swing\nimport a;\n// user code end"
@@ -150,7 +148,6 @@ public abstract class Generator implements GeneratorInterface{
                 return "";
             }
         }catch(Exception ex){
-            int i = 1;
         }
         String modifier;
         int pos2;
@@ -276,15 +273,15 @@ public abstract class Generator implements GeneratorInterface{
      */
     public static String apiTypeToString(int apiType){
         switch (apiType){
-        case 1:
+        case P_ID.V_API_SWING:
             return "Swing";
-        case 2:
+        case P_ID.V_API_SWT:
             return "SWT";
-        case 3:
+        case P_ID.V_API_Eclipse:
             return "Eclipse";
-        case 4:
+        case P_ID.V_API_HTML:
             return "HTML";
-        case 5:
+        case P_ID.V_API_C_SHARP:
             return "C#";
         default:
             return "Swing";
@@ -300,25 +297,24 @@ public abstract class Generator implements GeneratorInterface{
      */
     public static void generateUserCode(CodeBuffers codeBuffers, StringBuffer buffer, String beginTag,int apiType,String searchTag,int index, int offset){
         try{
-            String oX = "";
+            String indent = "";
             for (int i=0;i<offset;i++){
-                oX = oX+" ";
+                indent = indent+" ";
             }
-            String startComment = oX+beginTag+" "+apiTypeToString(apiType)+"\n";
+            String startComment = indent+beginTag+" "+apiTypeToString(apiType)+"\n";
             buffer.append(startComment);
-            String codeX = searchUserCode(codeBuffers,searchTag,index,apiTypeToString(apiType));
-            if (codeX != null && codeX.length() > 0){
+            String code = searchUserCode(codeBuffers,searchTag,index,apiTypeToString(apiType));
+            if (code != null && code.length() > 0){
                 if (codeBuffers.apiType == apiType){
-                    codeX = unCommentUserCode(codeX);
+                    code = unCommentUserCode(code);
                 } else {
-                    codeX = commentUserCode(codeX);
+                    code = commentUserCode(code);
                 }
-                buffer.append(codeX+oX+userCodeEnd+"\n");
+                buffer.append(code+indent+userCodeEnd+"\n");
             } else {
-                buffer.append(oX+userCodeEnd+"\n");
+                buffer.append(indent+userCodeEnd+"\n");
             }
         }catch(Exception ex){
-            int i=1;
         }
     }
 
@@ -329,13 +325,12 @@ public abstract class Generator implements GeneratorInterface{
      */
     public static void generateAllUserCode(CodeBuffers codeBuffers, StringBuffer buffer, String beginTag,String tag,int index, int offset){
         try{
-            generateUserCode(codeBuffers,buffer,beginTag,1,tag,index,offset);
-            generateUserCode(codeBuffers,buffer,beginTag,2,tag,index,offset);
-            generateUserCode(codeBuffers,buffer,beginTag,4,tag,index,offset);
-            generateUserCode(codeBuffers,buffer,beginTag,3,tag,index,offset);
-            generateUserCode(codeBuffers,buffer,beginTag,5,tag,index,offset);
+            generateUserCode(codeBuffers,buffer,beginTag,P_ID.V_API_SWING,tag,index,offset);
+            generateUserCode(codeBuffers,buffer,beginTag,P_ID.V_API_SWT,tag,index,offset);
+            generateUserCode(codeBuffers,buffer,beginTag,P_ID.V_API_HTML,tag,index,offset);
+            generateUserCode(codeBuffers,buffer,beginTag,P_ID.V_API_Eclipse,tag,index,offset);
+            generateUserCode(codeBuffers,buffer,beginTag,P_ID.V_API_C_SHARP,tag,index,offset);
         }catch(Exception ex){
-            int i=0;
         }
     }
     
@@ -459,8 +454,8 @@ public abstract class Generator implements GeneratorInterface{
             if (line.indexOf("// V4ALL")==-1){
                 int pos = 0;
                 for (pos=0;pos<line.length();pos++){
-                    String cX = line.substring(pos,pos+1);
-                    if (cX.equals("\t") || cX.equals(" ")){
+                    String ch = line.substring(pos,pos+1);
+                    if (ch.equals("\t") || ch.equals(" ")){
                         continue;
                     } else {
                         break;
@@ -594,26 +589,26 @@ public abstract class Generator implements GeneratorInterface{
         if (model instanceof Component_Model){
             Component_Model componentModel = (Component_Model)model;
             
-            d = (componentModel).getSize();
+            d = componentModel.getSize();
             height = d.height;
             width = d.width;
-            d = (componentModel).getPreferredSize();
+            d = componentModel.getPreferredSize();
             preferredHeight = d.height;
             preferredWidth = d.width;
-            d = (componentModel).getSize();
+            d = componentModel.getSize();
             minimumHeight = d.height;
             minimumWidth = d.width;
-            d = (componentModel).getSize();
+            d = componentModel.getSize();
             maximumHeight = d.height;
             maximumWidth = d.width;
-            Point l = (componentModel).getLocation();
+            Point l = componentModel.getLocation();
             locationX = l.x;
             locationY = l.y;
             beanName = componentModel.getName();
             // Spaces become underscores, because beanName is joined into identifiers such as "ivj"
             // + beanName.
             beanName = AString.replace(beanName," ","_");
-            margin = (componentModel).getMargin();
+            margin = componentModel.getMargin();
             if (isMainComponent()){
                 // The main component's members are used without a prefix; other components are
                 // reached through their ivj field.
@@ -671,8 +666,7 @@ public abstract class Generator implements GeneratorInterface{
             // count only the grid columns that actually exist
             if (numberOfColumns > 0 ){
                 final boolean[] xExists = Container_Control.calculateXGridsNumber(containerModel);
-                int xGridExistCount = AArray.countTruesInBooleanArray(xExists);
-                numberOfColumns = xGridExistCount;
+                numberOfColumns = AArray.countTruesInBooleanArray(xExists);
             }
             numberOfRows = containerModel.getIntegerProperty("gridYNumber").intValue();
         }

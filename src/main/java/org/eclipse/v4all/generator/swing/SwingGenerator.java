@@ -17,6 +17,7 @@ import org.eclipse.v4all.model.Editor_Model;
 import org.eclipse.v4all.model.Frame_Model;
 import org.eclipse.v4all.model.Group_Model;
 import org.eclipse.v4all.model.InternalFrame_Model;
+import org.eclipse.v4all.model.Label_Model;
 import org.eclipse.v4all.model.METHOD_Model;
 import org.eclipse.v4all.model.MenuBar_Model;
 import org.eclipse.v4all.model.MenuItem_Model;
@@ -32,6 +33,7 @@ import org.eclipse.v4all.model.base.Component_Model;
 import org.eclipse.v4all.model.base.Container_Model;
 import org.eclipse.v4all.model.base.Interface_Label;
 import org.eclipse.v4all.model.connections.Connection_EventToMethod_Model;
+import org.eclipse.v4all.model.properties.P_ID;
 
 /**
  * SWING generator
@@ -45,34 +47,20 @@ public abstract class SwingGenerator extends
 	 */
 	protected static Hashtable repository;
 
-	/**
-	 * Label_Model class, resolved on first use in generateChildComponentsInstances and then reused
-	 * by every generator.
-	 */
-	static Class labelModelClass;
-
-	/**
-	 * Editor_Model class, resolved on first use in generateStandardInstanceProperties and then
-	 * reused.
-	 */
-	static Class editorModelClass;
-
 	public SwingGenerator(CodeBuffers codeBuffers, String beanName) {
 		super(codeBuffers, beanName);
-		actualApiType = 1;
+		actualApiType = P_ID.V_API_SWING;
 	}
 
 	/**
-	 * Writes the statements that add each child of mx to its container. BorderLayout containers,
-	 * menu bars and split panes return early, so they never reach the general loop at the end.
+	 * Writes the statements that add each child of editorModel to its container. BorderLayout
+	 * containers, menu bars and split panes return early, so they never reach the general loop at
+	 * the end.
 	 */
-	public void generateChildComponentsInstances(Editor_Model mx) {
-		boolean isFrame = (mx instanceof Dialog_Model)
-				|| ((mx instanceof Frame_Model) && (!(mx instanceof InternalFrame_Model)));
-		boolean isApplet = (mx instanceof Applet_Model);
-		boolean isContainer = (mx instanceof Container_Model);
+	public void generateChildComponentsInstances(Editor_Model editorModel) {
+		boolean isContainer = (editorModel instanceof Container_Model);
 
-		List childrenX = mx.getChildren();
+		List childrenX = editorModel.getChildren();
 		StringBuffer childInstancesBuffer = codeBuffers.instances;
 		// Eleven spaces indent code in the instance getters; nine spaces indent code in
 		// initialize().
@@ -80,21 +68,21 @@ public abstract class SwingGenerator extends
 		String leadingSpaces2 = "         ";
 		// A main component that is not a window has no getter of its own, so its child code goes
 		// into initialize() with the shallower indent.
-		if (isMainComponent() && !(mx instanceof Frame_Model) && !(mx instanceof Applet_Model)
-				&& !(mx instanceof Dialog_Model)) {
+		if (isMainComponent() && !(editorModel instanceof Frame_Model) && !(editorModel instanceof Applet_Model)
+				&& !(editorModel instanceof Dialog_Model)) {
 			childInstancesBuffer = codeBuffers.initialize;
 			leadingSpaces = leadingSpaces2;
 		}
 
-		String containerName = ((Component_Model) mx).getName();
+		String containerName = ((Component_Model) editorModel).getName();
 
 		// Spaces in the name become underscores, e.g. "My Panel" gives "getMy_Panel().".
 		containerName = "get" + AString.replace(containerName, " ", "_") + "().";
 
 		// Window-like models add children to their content pane, e.g. "getFooContentPane()." for
 		// bean "Foo".
-		if ((mx instanceof InternalFrame_Model) || (mx instanceof Dialog_Model) || (mx instanceof Frame_Model)
-				|| (mx instanceof Applet_Model)) {
+		if ((editorModel instanceof InternalFrame_Model) || (editorModel instanceof Dialog_Model) || (editorModel instanceof Frame_Model)
+				|| (editorModel instanceof Applet_Model)) {
 			containerName = "get";
 			containerName += beanName;
 			containerName += "ContentPane().";
@@ -107,7 +95,7 @@ public abstract class SwingGenerator extends
 		}
 
 		if (isContainer) {
-			int layout = ((Container_Model) mx).getLayout();
+			int layout = ((Container_Model) editorModel).getLayout();
 			// Layout 1 is BorderLayout (see the layout switch in
 			// generateStandardInstanceProperties). Each child's "layoutBorderContraints" code
 			// picks its region.
@@ -120,28 +108,28 @@ public abstract class SwingGenerator extends
 					if (childrenX.get(i) instanceof Component_Model) {
 						int constraints = ((Integer) ((Component_Model) childrenX.get(i)).properties.get(
 								"layoutBorderContraints")).intValue();
-						String lX = "";
+						String region = "";
 						// Codes map 0 North, 1 East, 2 South, 3 West, 4 Center. Any other code
 						// leaves the region string empty.
 						switch (constraints) {
 						case 0:
-							lX = "North";
+							region = "North";
 							break;
 						case 1:
-							lX = "East";
+							region = "East";
 							break;
 						case 3:
-							lX = "West";
+							region = "West";
 							break;
 						case 2:
-							lX = "South";
+							region = "South";
 							break;
 						case 4:
-							lX = "Center";
+							region = "Center";
 							break;
 						}
 						childInstancesBuffer.append(leadingSpaces + containerName + "add(get"
-								+ ((Component_Model) childrenX.get(i)).getName() + "(), \"" + lX + "\");" + "\n");
+								+ ((Component_Model) childrenX.get(i)).getName() + "(), \"" + region + "\");" + "\n");
 					}
 
 				}
@@ -151,15 +139,15 @@ public abstract class SwingGenerator extends
 			}
 		}
 
-		if (mx instanceof MenuBar_Model) {
+		if (editorModel instanceof MenuBar_Model) {
 			// The bar is installed with setJMenuBar, which always goes into initialize(), whatever
 			// buffer was chosen above.
-			codeBuffers.initialize.append(leadingSpaces2 + "setJMenuBar(get" + ((Component_Model) mx).getName()
+			codeBuffers.initialize.append(leadingSpaces2 + "setJMenuBar(get" + ((Component_Model) editorModel).getName()
 					+ "());\n");
 
-			// The menus are read from the children of mx.getEditor_Model(), not from mx's own
-			// children.
-			List menues = mx.getEditor_Model().getChildren();
+			// The menus are read from the children of editorModel.getEditor_Model(), not from
+			// editorModel's own children.
+			List menues = editorModel.getEditor_Model().getChildren();
 			for (int i = 0; i < menues.size(); i++) {
 				if (menues.get(i) instanceof Menu_Model)
 					childInstancesBuffer.append(leadingSpaces + containerName + "add(get"
@@ -169,8 +157,8 @@ public abstract class SwingGenerator extends
 
 		}
 
-		if (mx instanceof SplitPane_Model) {
-			int orientation = ((SplitPane_Model) mx).getSplitOrientation();
+		if (editorModel instanceof SplitPane_Model) {
+			int orientation = ((SplitPane_Model) editorModel).getSplitOrientation();
 			// Only the first two child positions are used. The region follows the position, so a
 			// label skipped at index 0 still leaves the next child as "right" or "bottom".
 			for (int i = 0; i < childrenX.size() && i < 2; i++) {
@@ -209,13 +197,13 @@ public abstract class SwingGenerator extends
 
 				name = AString.replace(name, " ", "_");
 
-				if (mx instanceof ScrollPane_Model) {
+				if (editorModel instanceof ScrollPane_Model) {
 					childInstancesBuffer.append(leadingSpaces + containerName + "setViewportView(get" + name
 							+ "());\n");
-				} else if (mx instanceof Table_Model) {
+				} else if (editorModel instanceof Table_Model) {
 					childInstancesBuffer.append(leadingSpaces + containerName + "addColumn(get" + name
 							+ "());\n");
-				} else if (mx instanceof Menu_Model) {
+				} else if (editorModel instanceof Menu_Model) {
 					childInstancesBuffer.append(leadingSpaces + containerName + "add(get" + name + "());\n");
 					// Opaque code 0 marks a non-opaque child, which is given its container's
 					// background.
@@ -223,45 +211,32 @@ public abstract class SwingGenerator extends
 
 						Class c = component.getClass();
 
-						Class c1 = labelModelClass;
-						if (labelModelClass == null) {
-							try {
-								// Loading the array type and taking its component type yields the
-								// Label_Model class.
-								c1 = Class.forName("[Lorg.eclipse.v4all.model.Label_Model;").getComponentType();
-							} catch (ClassNotFoundException e) {
-								throw new NoClassDefFoundError(e.getMessage());
-							}
-							labelModelClass = c1;
-						}
-
 						// This is an exact class match, so subclasses of Label_Model still get the
 						// background copied.
-						if (!c.equals(c1)) {
+						if (!c.equals(Label_Model.class)) {
 							childInstancesBuffer.append(leadingSpaces + "get" + component.getBeanName()
 									+ "().setBackground(" + containerName + "getBackground());\n");
 						}
 					}
-				} else if (mx instanceof MenuBar_Model) {
+				} else if (editorModel instanceof MenuBar_Model) {
 
 				}
 
-				else if (mx instanceof ToolBar_Model) {
+				else if (editorModel instanceof ToolBar_Model) {
 
 				}
 
-				else if (mx instanceof METHOD_Model) {
+				else if (editorModel instanceof METHOD_Model) {
 
-				} else if (mx instanceof EditableLabel_Model) {
+				} else if (editorModel instanceof EditableLabel_Model) {
 
 				}
 
 				else {
-					if (mx instanceof Container_Model && !(component instanceof MenuBar_Model)
+					if (editorModel instanceof Container_Model && !(component instanceof MenuBar_Model)
 							&& !(component instanceof ToolBar_Model)) {
-						Container_Model containerModel = ((Container_Model) mx);
+						Container_Model containerModel = ((Container_Model) editorModel);
 						int parentLayout = containerModel.getLayout();
-						String l = "null";
 
 						if (parentLayout == 1) {
 							// BorderLayout children were added above
@@ -276,19 +251,19 @@ public abstract class SwingGenerator extends
 								// LAYOUT CONSTRAINTS;
 								int x, y, gridheight, gridwidth, ipadX, ipadY, fill;
 								double weightX, weightY;
-								x = ((Component_Model) component).getGridX();
-								y = ((Component_Model) component).getGridY();
+								x = component.getGridX();
+								y = component.getGridY();
 
-								gridwidth = ((Component_Model) component).getGridWidth();
-								gridheight = ((Component_Model) component).getGridHeight();
+								gridwidth = component.getGridWidth();
+								gridheight = component.getGridHeight();
 
-								ipadX = ((Component_Model) component).getIPadX();
-								ipadY = ((Component_Model) component).getIPadY();
+								ipadX = component.getIPadX();
+								ipadY = component.getIPadY();
 
-								weightX = ((Component_Model) component).getWeightX();
-								weightY = ((Component_Model) component).getWeightY();
+								weightX = component.getWeightX();
+								weightY = component.getWeightY();
 
-								fill = ((Component_Model) component).getFill();
+								fill = component.getFill();
 								String fillX = "";
 								// Fill 0, and any unknown code, emits no fill line, so the
 								// GridBagConstraints default stays in effect.
@@ -307,7 +282,7 @@ public abstract class SwingGenerator extends
 									break;
 								}
 
-								Insets margins = ((Component_Model) component).getMargin();
+								Insets margins = component.getMargin();
 
 								childInstancesBuffer.append(leadingSpaces + "java.awt.GridBagConstraints constraints" + name
 										+ "= new java.awt.GridBagConstraints();\n");
@@ -372,15 +347,6 @@ public abstract class SwingGenerator extends
 
 		if (!isMainComponent())
 			return;
-
-		String frame = "";
-
-		// The default title; only Frame_Model replaces it with its own title.
-		String title = codeBuffers.getV4EName() + " Testframe";
-
-		if (model instanceof Frame_Model) {
-			title = ((Frame_Model) model).getTitle();
-		}
 
 		codeBuffers.main.append("/** " + entryLevelString + "\n");
 		codeBuffers.main.append(" * main entrypoint - starts the part when it is run as an application\n");
@@ -570,7 +536,6 @@ public abstract class SwingGenerator extends
 				|| ((model instanceof Frame_Model) && (!(model instanceof InternalFrame_Model)));
 		boolean isApplet = (model instanceof Applet_Model);
 		boolean isBean = (model instanceof BEAN_Model);
-		boolean isContainer = (model instanceof Container_Model);
 		boolean isTabbedPane = (model instanceof TabbedPane_Model);
 
 		StringBuffer propertiesBuffer = codeBuffers.instances;
@@ -619,44 +584,44 @@ public abstract class SwingGenerator extends
 						String imports = "";
 						String registration = "";
 						switch (event) {
-						case 0:
+						case P_ID.V_EVENT_PROPERTY_CHANGE:
 							implementor = "java.beans.PropertyChangeListener";
 							imports = "java.beans.PropertyChangeEvent";
 							registration = "    get" + beanName + "().addPropertyChangeListener(this);\n";
 							break;
 
-						case 3:
-						case 4:
-						case 5:
+						case P_ID.V_EVENT_KEY_PRESSED:
+						case P_ID.V_EVENT_KEY_RELEASED:
+						case P_ID.V_EVENT_KEY_TYPED:
 							implementor = "java.awt.event.KeyListener";
 							imports = "java.awt.event.KeyEvent";
 							registration = "    get" + beanName + "().addKeyListener(this);\n";
 							break;
 
-						case 1:
+						case P_ID.V_EVENT_ACTION_PERFORMED:
 							implementor = "java.awt.event.ActionListener";
 							imports = "java.awt.event.ActionEvent";
 							registration = "    get" + beanName + "().addActionListener(this);\n";
 							break;
 
-						case 7:
+						case P_ID.V_EVENT_ITEM_STATE_CHANGED:
 							implementor = "java.awt.event.ItemListener";
 							imports = "java.awt.event.ItemEvent";
 							registration = "    get" + beanName + "().addItemListener(this);\n";
 							break;
 
-						case 8:
-						case 12:
+						case P_ID.V_EVENT_MOUSE_DRAGGED:
+						case P_ID.V_EVENT_MOUSE_MOVED:
 							implementor = "java.awt.event.MouseMotionListener";
 							imports = "java.awt.event.MouseEvent";
 							registration = "    get" + beanName + "().addMouseMotionListener(this);\n";
 							break;
 
-						case 9:
-						case 10:
-						case 13:
-						case 14:
-						case 15:
+						case P_ID.V_EVENT_MOUSE_ENTERED:
+						case P_ID.V_EVENT_MOUSE_EXITED:
+						case P_ID.V_EVENT_MOUSE_PRESSED:
+						case P_ID.V_EVENT_MOUSE_RELEASED:
+						case P_ID.V_EVENT_MOUSE_CLICKED:
 							implementor = "java.awt.event.MouseListener";
 							imports = "java.awt.event.MouseEvent";
 							registration = "    get" + beanName + "().addMouseListener(this);\n";
@@ -686,19 +651,9 @@ public abstract class SwingGenerator extends
 
 			Class c = model.getParent().getClass();
 
-			Class c1 = editorModelClass;
-			if (editorModelClass == null) {
-				try {
-					c1 = Class.forName("[Lorg.eclipse.v4all.model.Editor_Model;").getComponentType();
-				} catch (ClassNotFoundException e) {
-					throw new NoClassDefFoundError(e.getMessage());
-				}
-				editorModelClass = c1;
-			}
-
 			// The exact class is checked, so only children whose parent is a plain Editor_Model
 			// skip the minimum and maximum sizes.
-			if (c != c1) {
+			if (c != Editor_Model.class) {
 				propertiesBuffer.append("           " + localInstanceName + "setMinimumSize(new java.awt.Dimension(" + minimumWidth
 						+ ", " + minimumHeight + "));\n");
 
@@ -719,10 +674,10 @@ public abstract class SwingGenerator extends
 				+ ", " + foregroundColor.green + ", " + foregroundColor.blue + "));\n");
 
 		if (model instanceof Component_Model) {
-			Integer fontNameI = (Integer) ((Component_Model) model).getIntegerProperty("fontName");
-			Integer fontType = (Integer) ((Component_Model) model).getIntegerProperty("fontType");
+			Integer fontNameI = ((Component_Model) model).getIntegerProperty("fontName");
+			Integer fontType = ((Component_Model) model).getIntegerProperty("fontType");
 
-			Integer fontSize = (Integer) ((Component_Model) model).getIntegerProperty("fontSize");
+			Integer fontSize = ((Component_Model) model).getIntegerProperty("fontSize");
 
 			// Font codes 0 and 1 both give Arial, 2 gives Times New Roman, and 3 and 4 give
 			// Courier New. Any other code emits no setFont. fontType is passed as the
@@ -981,13 +936,13 @@ public abstract class SwingGenerator extends
 		return false;
 	}
 
-	abstract public void getSpecificProperties(Editor_Model mx);
+	abstract public void getSpecificProperties(Editor_Model model);
 
 	/**
 	 * Only stores the model. Subclasses do the actual generation.
 	 */
-	public void generate(Editor_Model mx) {
-		this.model = mx;
+	public void generate(Editor_Model model) {
+		this.model = model;
 	}
 
 }

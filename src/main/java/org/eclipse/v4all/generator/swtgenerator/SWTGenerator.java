@@ -12,7 +12,6 @@ import org.eclipse.v4all.model.BEAN_Model;
 import org.eclipse.v4all.model.EditableLabel_Model;
 import org.eclipse.v4all.model.Editor_Model;
 import org.eclipse.v4all.model.Frame_Model;
-import org.eclipse.v4all.model.InternalFrame_Model;
 import org.eclipse.v4all.model.METHOD_Model;
 import org.eclipse.v4all.model.MenuBar_Model;
 import org.eclipse.v4all.model.Menu_Model;
@@ -20,6 +19,7 @@ import org.eclipse.v4all.model.base.Component_Model;
 import org.eclipse.v4all.model.base.Container_Model;
 import org.eclipse.v4all.model.base.Interface_Label;
 import org.eclipse.v4all.model.connections.Connection_EventToMethod_Model;
+import org.eclipse.v4all.model.properties.P_ID;
 
 /** This is the general SWT Generator. The specialized SWT Generators are inheriting from here.
  * The main purpose of this class is to construct the instance part properties (text, name, font, bounds, etc.)
@@ -31,13 +31,13 @@ public abstract class SWTGenerator extends Generator implements GeneratorInterfa
 	
 	public SWTGenerator( CodeBuffers codeBuffers, String className ) {
 		super(codeBuffers, className);
-		actualApiType = 2;
+		actualApiType = P_ID.V_API_SWT;
 	}
 
 	public SWTGenerator( CodeBuffers codeBuffers, String className, String parameters ) {
 		super(codeBuffers, className, parameters);
 		this.parameters = parameters;
-		actualApiType = 2;
+		actualApiType = P_ID.V_API_SWT;
 	}	
 	//
 	// instances part
@@ -71,7 +71,6 @@ public abstract class SWTGenerator extends Generator implements GeneratorInterfa
 
 		// in the case we are not the main component do nothing.
 		if (! isMainComponent()) return;
-		String frame = "";
 		String title = codeBuffers.getV4EName() + " Testframe";
 		if (model instanceof Frame_Model) {
 			title = ((Frame_Model) model).getTitle();
@@ -83,7 +82,6 @@ public abstract class SWTGenerator extends Generator implements GeneratorInterfa
 		codeBuffers.main.append(" */" + "\n");
 		codeBuffers.main.append(" " + "public static void main(java.lang.String[] args) {" + "\n");
 		codeBuffers.main.append("    try {" + "\n");
-		String mainFrame = "frame";
 		codeBuffers.main.append("        " + codeBuffers.getV4EName() + " a" + codeBuffers.getV4EName() + ";" + "\n");
 		// Frame models get a constructor that takes the title. Other models are wrapped in a new
 		// Display and Shell with FillLayout, set to the component's bounds.
@@ -152,29 +150,13 @@ public abstract class SWTGenerator extends Generator implements GeneratorInterfa
 	protected String getParentInstance() {
 		String parentInstance = "";
 		Editor_Model parent = model.getParent();
-		if( ((Component_Model) model).getBeanName().equals("Button2") ) {
-			int x = 0;
-		}
+		((Component_Model) model).getBeanName();
 		// The test below compares exact classes, so only a plain Editor_Model parent matches; its
 		// subclasses go on to the name check.
 		Class parentClass = parent.getClass();
-		Class cachedClass = editorModelArrayClass;
-		if (cachedClass == null) {
-			try {
-				// Loading the array descriptor "[L...;" and taking its component type yields the
-				// Editor_Model class itself. The result is cached in the static
-				// editorModelArrayClass so the lookup happens only once.
-				String className = "[L"+"org.eclipse.v4all.model.Editor_Model" + ";";
-				cachedClass = Class.forName(className).getComponentType();
-			} 
-			catch (ClassNotFoundException e) {
-				throw new NoClassDefFoundError(e.getMessage());
-			}	
-			editorModelArrayClass = cachedClass;
-		}
 		// a plain Editor_Model parent has no getter; the cast picks Shell(Shell, int) over
 		// Shell(Display, int)
-		if (parentClass == cachedClass) return "(Shell) null";
+		if (parentClass == Editor_Model.class) return "(Shell) null";
 		// A blank parent name also gives "null", so the generated constructor call still reads new
 		// X(null, style).
 		String name = ((Component_Model) parent).getName();
@@ -229,9 +211,7 @@ public abstract class SWTGenerator extends Generator implements GeneratorInterfa
 	}  
 
 	protected void generateStandardInstanceProperties() {
-		boolean isFrame = model instanceof Frame_Model && !(model instanceof InternalFrame_Model);
 		boolean isBean = model instanceof BEAN_Model;
-		StringBuffer propertiesBuffer = codeBuffers.instances;
 		// Beans whose beanVisual property is 0 get no visual properties; a missing beanVisual
 		// counts as visual.
 		if (isBean) {
@@ -498,105 +478,105 @@ public abstract class SWTGenerator extends Generator implements GeneratorInterfa
 	 */
 	protected void generateEventToMethods() {
 		generateEventMethod(model,
-				new int[] { 1, 2 },
+				new int[] { P_ID.V_EVENT_ACTION_PERFORMED, P_ID.V_EVENT_DEFAULT_ACTION_PERFORMED },
 				"SelectionEvent",
 				"SelectionListener",
 				"SelectionAdapter",
 				new String[] {"widgetSelected", "widgetDefaultSelected"});
 
 		generateEventMethod(model,
-				new int[] { 9, 10, 11 },
+				new int[] { P_ID.V_EVENT_MOUSE_ENTERED, P_ID.V_EVENT_MOUSE_EXITED, P_ID.V_EVENT_MOUSE_HOVER },
 				"MouseEvent",
 				"MouseTrackListener",
 				"MouseTrackAdapter",
 				new String[] {"mouseEnter", "mouseExit", "mouseHover"});
 
 		generateEventMethod(model,
-				new int[] { 3, 4, 5 },
+				new int[] { P_ID.V_EVENT_KEY_PRESSED, P_ID.V_EVENT_KEY_RELEASED, P_ID.V_EVENT_KEY_TYPED },
 				"KeyEvent",
 				"KeyListener",
 				"KeyAdapter",
 				new String[] {"keyPressed", "keyReleased", "keyPressed"});
 
 		generateEventMethod(model,
-				new int[] { 6 },
+				new int[] { P_ID.V_EVENT_KEY_TRAVERSED },
 				"TraverseEvent",
 				"TraverseListener",
 				"",
 				new String[] {"keyTraversed"});
 
 		generateEventMethod(model,
-				new int[] { 18, 19 },
+				new int[] { P_ID.V_EVENT_CONTROL_MOVED, P_ID.V_EVENT_CONTROL_RESIZED },
 				"ControlEvent",
 				"ControlListener",
 				"ControlAdapter",
 				new String[] {"controlMoved", "controlResized"});
 
 		generateEventMethod(model,
-				new int[] { 17 },
+				new int[] { P_ID.V_EVENT_ARMED },
 				"ArmEvent",
 				"ArmListener",
 				"",
 				new String[] {"widgetArmed"});
 
 		generateEventMethod(model,
-				new int[] { 20 },
+				new int[] { P_ID.V_EVENT_DISPOSE },
 				"DisposeEvent",
 				"DisposeListener",
 				"",
 				new String[] {"widgetDisposed"});
 
 		generateEventMethod(model,
-				new int[] { 21, 22 },
+				new int[] { P_ID.V_EVENT_FOCUS_GAINED, P_ID.V_EVENT_FOCUS_LOST },
 				"FocusEvent",
 				"FocusListener",
 				"FocusAdapter",
 				new String[] {"focusGained", "focusLost"});
 
 		generateEventMethod(model,
-				new int[] { 23 },
+				new int[] { P_ID.V_EVENT_HELP },
 				"HelpEvent",
 				"HelpListener",
 				"",
 				new String[] {"helpRequested"});
 
 		generateEventMethod(model,
-				new int[] { 24, 25 },
+				new int[] { P_ID.V_EVENT_MENU_HIDDEN, P_ID.V_EVENT_MENU_SHOWN },
 				"MenuEvent",
 				"MenuListener",
 				"MenuAdapter",
 				new String[] {"menuHidden", "menuShown"});
 
 		generateEventMethod(model,
-				new int[] { 26 },
+				new int[] { P_ID.V_EVENT_MODIFY_TEXT },
 				"ModifyEvent",
 				"ModifyListener",
 				"",
 				new String[] {"modifyText"});
 
 		generateEventMethod(model,
-				new int[] { 12 },
+				new int[] { P_ID.V_EVENT_MOUSE_MOVED },
 				"MouseEvent",
 				"MouseMoveListener",
 				"",
 				new String[] {"mouseMove"});
 
 		generateEventMethod(model,
-				new int[] { 28, 29, 30, 31, 32 },
+				new int[] { P_ID.V_EVENT_WINDOWS_ACTIVATED, P_ID.V_EVENT_WINDOWS_CLOSED, P_ID.V_EVENT_WINDOWS_DEACTIVATED, P_ID.V_EVENT_WINDOWS_DEICONIFIED, P_ID.V_EVENT_WINDOWS_ICONIFIED },
 				"ShellEvent",
 				"ShellListener",
 				"ShellAdapter",
 				new String[] {"shellActivated", "shellClosed", "shellDeactivated", "shellDeiconified", "shellIconified"});
 
 		generateEventMethod(model,
-				new int[] { 33, 34 },
+				new int[] { P_ID.V_EVENT_TREE_COLLAPSED, P_ID.V_EVENT_TREE_EXPANDED },
 				"TreeEvent",
 				"TreeListener",
 				"TreeAdapter",
 				new String[] {"treeCollapsed", "treeExpanded"});
 
 		generateEventMethod(model,
-				new int[] { 35 },
+				new int[] { P_ID.V_EVENT_VERIFY_TEXT },
 				"VerifyEvent",
 				"VerifyListener",
 				"",
@@ -631,7 +611,7 @@ public abstract class SWTGenerator extends Generator implements GeneratorInterfa
 										codeBuffers.instances.append("           " + "ivj" + beanName + ".add" + listener + " (this);" + "\n");
 										codeBuffers.methods.append("    " + "public void " + imps[j] + " (" + eventName + " e) {" + "\n");
 										codeBuffers.methods.append("        " + methodName + "();" + "\n");
-										generateUserCode(codeBuffers, codeBuffers.methods, "// user code begin {3}", 2, "ivj" + beanName + ".addSelectionListener", 1, 8); 
+										generateUserCode(codeBuffers, codeBuffers.methods, "// user code begin {3}", P_ID.V_API_SWT, "ivj" + beanName + ".addSelectionListener", 1, 8); 
 										codeBuffers.methods.append("    " + "};" + "\n");
 										addImplementor(listener);
 									}
@@ -639,7 +619,7 @@ public abstract class SWTGenerator extends Generator implements GeneratorInterfa
 										codeBuffers.instances.append("           " + "ivj" + beanName + ".add" + listener + " (new " + adapter + " () {" + "\n");
 										codeBuffers.instances.append("           \t" + "public void " + imps[j] + " (" + eventName + " e) {" + "\n");
 										codeBuffers.instances.append("                " + methodName + "();" + "\n");
-										generateUserCode(codeBuffers, codeBuffers.instances, "// user code begin {3}", 2, "get" + beanName, 3, 16); 
+										generateUserCode(codeBuffers, codeBuffers.instances, "// user code begin {3}", P_ID.V_API_SWT, "get" + beanName, 3, 16); 
 										codeBuffers.instances.append("              " + "};" + "\n");
 									}
 									eventFound = true;
@@ -682,6 +662,4 @@ public abstract class SWTGenerator extends Generator implements GeneratorInterfa
 			}
 		}
 	}
-
-	static Class editorModelArrayClass;
 }

@@ -37,11 +37,11 @@ public class SplitPane_Generator extends SWTGenerator {
 		
 		// The cast requires m to be a SplitPane_Model. Any other model throws ClassCastException
 		// here.
-		int o = ((SplitPane_Model)m).getSplitOrientation();
+		int splitOrientation = ((SplitPane_Model)m).getSplitOrientation();
 		String orientationString = "";
 		// 0 maps to SWT.HORIZONTAL and 1 to SWT.VERTICAL. Any other value leaves the style as the
 		// empty string.
-		switch (o) {
+		switch (splitOrientation) {
 			case 0 :
 				orientationString = "SWT.HORIZONTAL";break;
 			case 1 :
@@ -52,15 +52,8 @@ public class SplitPane_Generator extends SWTGenerator {
 		generateStandardInstanceProperties_Bounds();
 		
 		// The weights are always 10 and 20, a 1:2 ratio, whatever the model holds.
-		codeBuffers.instances.append(new StringBuffer().append
-		("           ivj").append(beanName).append(".setWeights(new int[]{10,20});\n").toString());
+		codeBuffers.instances.append("           ivj" + beanName + ".setWeights(new int[]{10,20});\n");
 		
-		StringBuffer properties = codeBuffers.instances;
-		String className = instanceName;		
-		if (isMainComponent()) {
-			properties = codeBuffers.initialize;
-		}
-
 		((SplitPane_Model)m).getDividerSize().intValue();
 		((SplitPane_Model)m).getDividerLocation().intValue();
 		((SplitPane_Model)m).getLastDividerLocation().intValue();

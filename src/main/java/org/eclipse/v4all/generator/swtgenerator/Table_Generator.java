@@ -2,19 +2,17 @@ package org.eclipse.v4all.generator.swtgenerator;
 
 import org.eclipse.v4all.generator.CodeBuffers;
 import org.eclipse.v4all.model.Editor_Model;
-import org.eclipse.v4all.model.ScrollPane_Model;
-import org.eclipse.v4all.model.base.Component_Model;
 
 /**
  * Generates the SWT source for a table. It adds header and grid-line visibility calls only when
  * those flags are set.
  */
 public class Table_Generator extends SWTGenerator {
-	public Table_Generator(CodeBuffers codeBuffers, String comment) {
-		super(codeBuffers, comment);
+	public Table_Generator(CodeBuffers codeBuffers, String className) {
+		super(codeBuffers, className);
 	}
-	public Table_Generator(CodeBuffers codeBuffers, String instanceName, String parms) {
-		super(codeBuffers, instanceName, parms);
+	public Table_Generator(CodeBuffers codeBuffers, String className, String parms) {
+		super(codeBuffers, className, parms);
 	}
 	String autoCreateColumnsFromModel = null;
 	/* (non-Javadoc)
@@ -42,11 +40,6 @@ public class Table_Generator extends SWTGenerator {
 		generateStandardInstanceBasicHead();
 		generateStandardInstanceCreate();		
 
-		Object parent = m.getParent();
-		if(parent instanceof Component_Model) {
-			Component_Model sp = (Component_Model)parent;
-			boolean container = sp instanceof ScrollPane_Model;
-		}	
 		// The visibility calls follow the standard properties and come before event wiring in the
 		// generated block.
 		generateStandardInstanceProperties();
@@ -54,12 +47,10 @@ public class Table_Generator extends SWTGenerator {
 			// leaving the widget default.
 			if(tableHeadersVisible) {
 		
-			codeBuffers.instances.append(new StringBuffer().append("           ivj")
-			.append(beanName).append(".setHeaderVisible(true);\n").toString());
+			codeBuffers.instances.append("           ivj" + beanName + ".setHeaderVisible(true);\n");
 		}
 		if(tableLinesVisible) {
-			codeBuffers.instances.append(new StringBuffer().append("           ivj")
-			.append(beanName).append(".setLinesVisible(true);\n").toString());
+			codeBuffers.instances.append("           ivj" + beanName + ".setLinesVisible(true);\n");
 				
 		}
 		generateEventToMethods();
