@@ -4,6 +4,7 @@ import java.util.Vector;
 
 import org.eclipse.swt.graphics.Image;
 import org.eclipse.ui.views.properties.IPropertyDescriptor;
+import org.eclipse.v4all.model.base.Component_Model;
 import org.eclipse.v4all.model.base.Container_Model;
 
 /**
@@ -25,20 +26,8 @@ public class Applet_Model extends Container_Model {
   private static Image ICON;
 
   static {
-    Class componentModelClass;
-
-    try {
-      // Naming the array type and taking its component type yields the Component_Model class. The
-      // icon path below is resolved relative to that class's package, not this one's.
-      componentModelClass = Class.forName("[Lorg.eclipse.v4all.model.base.Component_Model;").getComponentType();
-    } catch (ClassNotFoundException e) {
-      // A static initializer cannot throw a checked exception, so a missing class fails class
-      // loading with an Error.
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-
     // One image is created per class and shared by every instance.
-    ICON = new Image(null, componentModelClass.getResourceAsStream("icons/c16/applet.gif")); //$NON-NLS-1$
+    ICON = new Image(null, Component_Model.class.getResourceAsStream("icons/c16/applet.gif")); //$NON-NLS-1$
   }
 
   private static int count = 0;

@@ -40,17 +40,7 @@ public class BEAN_Model extends Component_Model {
   private static Image ICON;
 
   static {
-    Class componentModelClass;
-
-    try {
-      // Resolves Component_Model so the icon path is looked up in that class's package. A missing
-      // class fails class loading with an Error.
-      componentModelClass = Class.forName("[Lorg.eclipse.v4all.model.base.Component_Model;").getComponentType();
-    } catch (ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-
-    ICON = new Image(null, componentModelClass.getResourceAsStream("icons/c16/bean.gif")); //$NON-NLS-1$
+    ICON = new Image(null, Component_Model.class.getResourceAsStream("icons/c16/bean.gif")); //$NON-NLS-1$
   }
 
   /**

@@ -7,6 +7,7 @@ import org.eclipse.swt.graphics.Image;
 import org.eclipse.ui.views.properties.IPropertyDescriptor;
 import org.eclipse.ui.views.properties.PropertyDescriptor;
 import org.eclipse.ui.views.properties.TextPropertyDescriptor;
+import org.eclipse.v4all.model.base.Component_Model;
 import org.eclipse.v4all.model.base.Interface_Label;
 
 /**
@@ -31,15 +32,7 @@ public class Button_Model extends Label_Model implements Interface_Label {
   private static Image ICON;
 
   static {
-    Class componentModelClass;
-
-    try {
-      componentModelClass = Class.forName("[Lorg.eclipse.v4all.model.base.Component_Model;").getComponentType();
-    } catch (ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-
-    ICON = new Image(null, componentModelClass.getResourceAsStream("icons/c16/button.gif")); //$NON-NLS-1$
+    ICON = new Image(null, Component_Model.class.getResourceAsStream("icons/c16/button.gif")); //$NON-NLS-1$
   }
 
   /**

@@ -4,6 +4,7 @@ import java.util.Vector;
 
 import org.eclipse.swt.graphics.Image;
 import org.eclipse.ui.views.properties.IPropertyDescriptor;
+import org.eclipse.v4all.model.base.Component_Model;
 import org.eclipse.v4all.model.base.Container_Model;
 
 /**
@@ -20,18 +21,7 @@ public class CoolBar_Model extends Container_Model {
   private static Image ICON;
 
   static {
-    Class componentModelClass;
-
-    try {
-      // Resolves Component_Model so the icon path is looked up in that class's package.
-      componentModelClass = Class.forName("[Lorg.eclipse.v4all.model.base.Component_Model;").getComponentType();
-    } catch (ClassNotFoundException e) {
-      // A static initializer cannot throw a checked exception, so a missing class fails class
-      // loading with an Error.
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-
-    ICON = new Image(null, componentModelClass.getResourceAsStream("icons/c16/coolbar.gif")); //$NON-NLS-1$
+    ICON = new Image(null, Component_Model.class.getResourceAsStream("icons/c16/coolbar.gif")); //$NON-NLS-1$
   }
 
   private static int count = 0;

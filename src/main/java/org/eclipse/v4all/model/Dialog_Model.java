@@ -30,22 +30,9 @@ public class Dialog_Model extends Container_Model {
 	private static int frameCount;
 	private static Image ICON;
 
-	static Class componentModelClass;
 	static {
-		// Resolves Component_Model once and caches it in componentModelClass; getComponentType on
-		// the array class gives the element class itself.
-		Class icls = componentModelClass;
-		if (icls == null) {
-			try {
-				icls = Class.forName("[L" + "org.eclipse.v4all.model.base.Component_Model" + ";").getComponentType();
-			} catch (ClassNotFoundException e) {
-				// A missing class fails class initialisation instead of leaving the icon unset.
-				throw new NoClassDefFoundError(e.getMessage());
-			}
-			componentModelClass = icls;
-		}
 		// The relative icon path resolves against Component_Model's package, not this class's.
-		ICON = new Image(null, icls.getResourceAsStream("icons/c16/dialog.gif"));
+		ICON = new Image(null, Component_Model.class.getResourceAsStream("icons/c16/dialog.gif"));
 		PropertyDescriptor propertyDescriptor;
 
 		propertyDescriptor = new TextPropertyDescriptor("title", "Title");

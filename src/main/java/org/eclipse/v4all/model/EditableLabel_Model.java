@@ -4,6 +4,7 @@ import java.util.Vector;
 
 import org.eclipse.draw2d.geometry.Dimension;
 import org.eclipse.gef.examples.logicdesigner.LogicMessages;
+import org.eclipse.gef.examples.logicdesigner.model.LED;
 import org.eclipse.swt.graphics.Image;
 import org.eclipse.ui.views.properties.IPropertyDescriptor;
 import org.eclipse.v4all.model.base.Component_Model;
@@ -14,19 +15,8 @@ public class EditableLabel_Model extends Component_Model {
 	private static Image LOGIC_LABEL_ICON;
 	private static int count;
 
-	static Class ledClass;
 	static {
-		// Resolves the LED class once; the label icon path is resolved against LED's package.
-		Class lcls = ledClass;
-		if (lcls == null) {
-			try {
-				lcls = Class.forName("[L" + "org.eclipse.gef.examples.logicdesigner.model.LED" + ";").getComponentType();
-			} catch (ClassNotFoundException e) {
-				throw new NoClassDefFoundError(e.getMessage());
-			}
-			ledClass = lcls;
-		}
-		LOGIC_LABEL_ICON = new Image(null, lcls.getResourceAsStream("icons/label16.gif"));
+		LOGIC_LABEL_ICON = new Image(null, LED.class.getResourceAsStream("icons/label16.gif"));
 	}
 
 	public String getLabelContents() {

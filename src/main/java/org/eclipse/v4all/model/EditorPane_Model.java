@@ -18,20 +18,8 @@ public class EditorPane_Model extends Component_Model {
 	private static Image ICON;
 	private static int count;
 
-	static Class componentModelClass;
 	static {
-		// Resolves Component_Model once; the icon path is resolved against that class's package.
-		Class mcls = componentModelClass;
-	    if (mcls == null) {
-		    try {
-		        mcls = Class.forName("[L" + "org.eclipse.v4all.model.base.Component_Model" + ";").getComponentType();
-		    }
-		    catch (ClassNotFoundException e) {
-		        throw new NoClassDefFoundError(e.getMessage());
-		    }
-		    componentModelClass  = mcls;
-	    }
-		ICON = new Image(null, mcls.getResourceAsStream("icons/c16/editorpane.gif"));
+		ICON = new Image(null, Component_Model.class.getResourceAsStream("icons/c16/editorpane.gif"));
 
 	}
 

@@ -31,7 +31,6 @@ public class Frame_Model extends Container_Model{
 	 */
 	private static int frameCount=0;
 	private static Image ICON;
-	static Class resourceClass;
 	static {
 		IPropertyDescriptor idesc;
 
@@ -56,21 +55,9 @@ public class Frame_Model extends Container_Model{
 		additionalDescriptors.add(idesc);
 
 		// icons are loaded relative to Component_Model
-		if (resourceClass == null) {
-			try {
-				// Naming the array type and taking its component type yields the Component_Model
-				// class. The icon path below is resolved relative to that class.
-				resourceClass = Class.forName("[Lorg.eclipse.v4all.model.base.Component_Model;")
-						.getComponentType();
-			} catch (ClassNotFoundException e) {
-				// A static initializer cannot throw a checked exception, so the lookup failure is
-				// rethrown as an Error and the class fails to load.
-				throw new NoClassDefFoundError(e.getMessage());
-			}
-		}
 		// One Image per class, shared by all instances. A null device lets SWT pick the current
 		// display.
-		ICON = new Image(null, resourceClass.getResourceAsStream("icons/c16/frame.gif"));
+		ICON = new Image(null, Component_Model.class.getResourceAsStream("icons/c16/frame.gif"));
 	}
 	
 	public Frame_Model() {

@@ -7,6 +7,7 @@ import org.eclipse.swt.graphics.Image;
 import org.eclipse.ui.views.properties.IPropertyDescriptor;
 import org.eclipse.ui.views.properties.PropertyDescriptor;
 import org.eclipse.v4all.common.atools.AString;
+import org.eclipse.v4all.model.base.Component_Model;
 import org.eclipse.v4all.model.base.Container_Model;
 import org.eclipse.v4all.model.base.Interface_Label;
 import org.eclipse.v4all.model.properties.Text_PropertyDescriptor;
@@ -24,10 +25,6 @@ public class Group_Model extends Container_Model implements Interface_Label{
 	protected static Vector additionalDescriptors=new Vector();
 	private static Image ICON;
 	private static int count=0;
-	/**
-	 * Set here on first class load. Icons resolve relative to Component_Model.
-	 */
-	static Class resourceClass;
 
 	static {
 		PropertyDescriptor idesc;
@@ -38,15 +35,7 @@ public class Group_Model extends Container_Model implements Interface_Label{
 		additionalDescriptors.add(idesc);
 		
 		// icons are loaded relative to Component_Model
-		if (resourceClass == null) {
-			try {
-				resourceClass = Class.forName("[Lorg.eclipse.v4all.model.base.Component_Model;")
-						.getComponentType();
-			} catch (ClassNotFoundException e) {
-				throw new NoClassDefFoundError(e.getMessage());
-			}
-		}
-		ICON = new Image(null, resourceClass.getResourceAsStream("icons/c16/group.gif"));
+		ICON = new Image(null, Component_Model.class.getResourceAsStream("icons/c16/group.gif"));
 	}
 
 	public Group_Model() {

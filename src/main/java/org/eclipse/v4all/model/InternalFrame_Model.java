@@ -6,6 +6,7 @@ import org.eclipse.swt.graphics.Image;
 import org.eclipse.ui.views.properties.ComboBoxPropertyDescriptor;
 import org.eclipse.ui.views.properties.IPropertyDescriptor;
 import org.eclipse.v4all.model.base.Component_Model;
+import org.eclipse.v4all.model.base.Container_Model;
 import org.eclipse.v4all.model.properties.P_ID;
 
 /**
@@ -24,7 +25,6 @@ public class InternalFrame_Model extends Frame_Model {
 	 * Separate from Frame_Model's frameCount, so internal frames number independently.
 	 */
 	private static int count=0;
-	static Class resourceClass;
 
 	static {
 		IPropertyDescriptor idesc;
@@ -54,16 +54,7 @@ public class InternalFrame_Model extends Frame_Model {
 		additionalDescriptors.add(idesc);
 
 		// icons are loaded relative to Container_Model
-		if (resourceClass == null) {
-			try {
-				// Unlike Frame_Model, icons here resolve relative to Container_Model.
-				resourceClass = Class.forName("[Lorg.eclipse.v4all.model.base.Container_Model;")
-						.getComponentType();
-			} catch (ClassNotFoundException e) {
-				throw new NoClassDefFoundError(e.getMessage());
-			}
-		}
-		ICON = new Image(null, resourceClass.getResourceAsStream("icons/c16/internalframe.gif"));
+		ICON = new Image(null, Container_Model.class.getResourceAsStream("icons/c16/internalframe.gif"));
 	}
 	
 	/**

@@ -8,6 +8,7 @@ import org.eclipse.ui.views.properties.IPropertyDescriptor;
 import org.eclipse.ui.views.properties.PropertyDescriptor;
 import org.eclipse.v4all.common.atools.AString;
 import org.eclipse.v4all.model.base.Component_Model;
+import org.eclipse.v4all.model.base.Container_Model;
 import org.eclipse.v4all.model.base.Interface_Label;
 import org.eclipse.v4all.model.properties.Text_PropertyDescriptor;
 
@@ -23,7 +24,6 @@ public class Label_Model extends Component_Model implements Interface_Label{
 	protected static Vector additionalDescriptors=new Vector();
 	private static Image ICON;
 	private static int count=0;
-	static Class resourceClass;
 
 	
 	static {
@@ -40,17 +40,7 @@ public class Label_Model extends Component_Model implements Interface_Label{
 		additionalDescriptors.add(idesc);
 		
 		// icons are loaded relative to Container_Model
-		if (resourceClass == null) {
-			try {
-				// Icons resolve relative to Container_Model, although this class extends
-				// Component_Model.
-				resourceClass = Class.forName("[Lorg.eclipse.v4all.model.base.Container_Model;")
-						.getComponentType();
-			} catch (ClassNotFoundException e) {
-				throw new NoClassDefFoundError(e.getMessage());
-			}
-		}
-		ICON = new Image(null, resourceClass.getResourceAsStream("icons/c16/label.gif"));
+		ICON = new Image(null, Container_Model.class.getResourceAsStream("icons/c16/label.gif"));
 	}
 
 	public Label_Model() {

@@ -18,16 +18,7 @@ public class List_Model extends Component_Model {
 	private static int count = 0;
 
 	static {
-	Class clsComponent_Model;
-	try {
-		// The array class name resolves Component_Model, and getComponentType below unwraps it, so
-		// the icon path is looked up relative to that class's package. A missing class aborts
-		// class initialization with NoClassDefFoundError.
-		clsComponent_Model = Class.forName("[Lorg.eclipse.v4all.model.base.Component_Model;");
-	} catch (ClassNotFoundException ex) {
-		throw new NoClassDefFoundError(ex.getMessage());
-	}
-    	ICON = new Image(null,clsComponent_Model.getComponentType().getResourceAsStream("icons/c16/list.gif"));
+    	ICON = new Image(null,Component_Model.class.getResourceAsStream("icons/c16/list.gif"));
 	}
 public List_Model() {
     defaultBeanName = "List";

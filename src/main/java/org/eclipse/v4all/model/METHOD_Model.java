@@ -34,15 +34,7 @@ public class METHOD_Model extends Component_Model {
 	p.setLabelProvider(new Component_Model.Property_Integer(P_ID.D_BOOLEAN));
 	p.setCategory("Method");
 	additionalDescriptors.add(p);
-	Class clsComponent_Model;
-	try {
-		// The array class name resolves Component_Model, so the icon path is relative to that
-		// class's package.
-		clsComponent_Model = Class.forName("[Lorg.eclipse.v4all.model.base.Component_Model;");
-	} catch (ClassNotFoundException ex) {
-		throw new NoClassDefFoundError(ex.getMessage());
-	}
-	ICON = new Image(null,clsComponent_Model.getComponentType().getResourceAsStream("icons/c16/method.gif"));
+	ICON = new Image(null,Component_Model.class.getResourceAsStream("icons/c16/method.gif"));
 	}
 public METHOD_Model() {
 	// Every method marker starts with one editable label child.

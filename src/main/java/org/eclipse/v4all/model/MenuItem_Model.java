@@ -6,6 +6,7 @@ import org.eclipse.swt.graphics.Image;
 import org.eclipse.ui.views.properties.IPropertyDescriptor;
 import org.eclipse.ui.views.properties.PropertyDescriptor;
 import org.eclipse.ui.views.properties.TextPropertyDescriptor;
+import org.eclipse.v4all.model.base.Component_Model;
 import org.eclipse.v4all.model.base.Interface_Label;
 
 /**
@@ -23,15 +24,7 @@ public class MenuItem_Model extends Label_Model implements Interface_Label {
 	p = new TextPropertyDescriptor("actionCommand","Action Command");
 	p.setCategory("Component");
 	additionalDescriptors.add(p);
-	Class clsComponent_Model;
-	try {
-		// The array class name resolves Component_Model, so the icon path is relative to that
-		// class's package.
-		clsComponent_Model = Class.forName("[Lorg.eclipse.v4all.model.base.Component_Model;");
-	} catch (ClassNotFoundException ex) {
-		throw new NoClassDefFoundError(ex.getMessage());
-	}
-	ICON = new Image(null,clsComponent_Model.getComponentType().getResourceAsStream("icons/c16/menuitem.gif"));
+	ICON = new Image(null,Component_Model.class.getResourceAsStream("icons/c16/menuitem.gif"));
 	}
 public MenuItem_Model() {
     defaultBeanName = "MenuItem";

@@ -35,13 +35,7 @@ public class Menu_Model extends Container_Model implements Interface_Label {
 	p = new TextPropertyDescriptor("actionCommand","Action Command");
 	p.setCategory("Component");
 	additionalDescriptors.add(p);
-	Class clsComponent_Model;
-	try {
-		clsComponent_Model = Class.forName("[Lorg.eclipse.v4all.model.base.Component_Model;");
-	} catch (ClassNotFoundException ex) {
-		throw new NoClassDefFoundError(ex.getMessage());
-	}
-	ICON = new Image(null,clsComponent_Model.getComponentType().getResourceAsStream("icons/c16/menu.gif"));
+	ICON = new Image(null,Component_Model.class.getResourceAsStream("icons/c16/menu.gif"));
 	}
 public Menu_Model() {
     defaultBeanName = "Menu";

@@ -5,6 +5,7 @@ import java.util.Vector;
 import org.eclipse.draw2d.geometry.Dimension;
 import org.eclipse.swt.graphics.Image;
 import org.eclipse.ui.views.properties.IPropertyDescriptor;
+import org.eclipse.v4all.model.base.Component_Model;
 import org.eclipse.v4all.model.base.Container_Model;
 
 /**
@@ -17,15 +18,7 @@ public class OptionPane_Model extends Container_Model {
 	private static int count = 0;
 
 	static {
-	Class clsComponent_Model;
-	try {
-		// The array class name resolves Component_Model, so the icon path is relative to that
-		// class's package.
-		clsComponent_Model = Class.forName("[Lorg.eclipse.v4all.model.base.Component_Model;");
-	} catch (ClassNotFoundException ex) {
-		throw new NoClassDefFoundError(ex.getMessage());
-	}
-    	ICON = new Image(null,clsComponent_Model.getComponentType().getResourceAsStream("icons/c16/optionpane.gif"));
+    	ICON = new Image(null,Component_Model.class.getResourceAsStream("icons/c16/optionpane.gif"));
 	}
 public OptionPane_Model() {
     defaultBeanName = "OptionPane";

@@ -5,6 +5,7 @@ import java.util.Vector;
 import org.eclipse.draw2d.geometry.Dimension;
 import org.eclipse.swt.graphics.Image;
 import org.eclipse.ui.views.properties.IPropertyDescriptor;
+import org.eclipse.v4all.model.base.Component_Model;
 import org.eclipse.v4all.model.base.Container_Model;
 
 /**
@@ -18,21 +19,9 @@ public class Panel_Model extends Container_Model {
 
 	private static Image ICON;
 	private static int count;
-	static Class cachedClass;
 
 	static {
-		// Resolves Component_Model through its array type name and caches it. The icon path below
-		// therefore resolves against Component_Model's package, not this one.
-		Class c = cachedClass;
-		if (c == null) {
-			try {
-				c = Class.forName("[Lorg.eclipse.v4all.model.base.Component_Model;").getComponentType();
-			} catch (ClassNotFoundException ex) {
-				throw new NoClassDefFoundError(ex.getMessage());
-			}
-			cachedClass = c;
-		}
-		ICON = new Image(null, c.getResourceAsStream("icons/c16/panel.gif"));
+		ICON = new Image(null, Component_Model.class.getResourceAsStream("icons/c16/panel.gif"));
 	}
 
 	public Panel_Model() {

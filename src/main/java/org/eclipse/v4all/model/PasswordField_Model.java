@@ -5,6 +5,7 @@ import java.util.Vector;
 import org.eclipse.swt.graphics.Image;
 import org.eclipse.swt.graphics.RGB;
 import org.eclipse.ui.views.properties.IPropertyDescriptor;
+import org.eclipse.v4all.model.base.Component_Model;
 import org.eclipse.v4all.model.base.Interface_Label;
 
 /**
@@ -17,19 +18,9 @@ public class PasswordField_Model extends Label_Model implements Interface_Label 
 
 	private static Image ICON;
 	private static int count;
-	static Class cachedClass;
 
 	static {
-		Class c = cachedClass;
-		if (c == null) {
-			try {
-				c = Class.forName("[Lorg.eclipse.v4all.model.base.Component_Model;").getComponentType();
-			} catch (ClassNotFoundException ex) {
-				throw new NoClassDefFoundError(ex.getMessage());
-			}
-			cachedClass = c;
-		}
-		ICON = new Image(null, c.getResourceAsStream("icons/c16/passwordfield.gif"));
+		ICON = new Image(null, Component_Model.class.getResourceAsStream("icons/c16/passwordfield.gif"));
 	}
 
 	public PasswordField_Model() {

@@ -30,19 +30,9 @@ public class PopupMenu_Model extends Container_Model {
 
 	private static Image ICON;
 	private static int count;
-	static Class cachedClass;
 
 	static {
-		Class c = cachedClass;
-		if (c == null) {
-			try {
-				c = Class.forName("[Lorg.eclipse.v4all.model.base.Component_Model;").getComponentType();
-			} catch (ClassNotFoundException ex) {
-				throw new NoClassDefFoundError(ex.getMessage());
-			}
-			cachedClass = c;
-		}
-		ICON = new Image(null, c.getResourceAsStream("icons/c16/popupmenu.gif"));
+		ICON = new Image(null, Component_Model.class.getResourceAsStream("icons/c16/popupmenu.gif"));
 	}
 
 	public PopupMenu_Model() {

@@ -18,21 +18,9 @@ public class ProgressBar_Model extends Component_Model {
 
 	private static Image ICON;
 	private static int count;
-	static Class cachedClass;
 
 	static {
-		// Resolves Component_Model through its array type name and caches it. The icon path is
-		// relative to that class's package.
-		Class c = cachedClass;
-		if (c == null) {
-			try {
-				c = Class.forName("[Lorg.eclipse.v4all.model.base.Component_Model;").getComponentType();
-			} catch (ClassNotFoundException ex) {
-				throw new NoClassDefFoundError(ex.getMessage());
-			}
-			cachedClass = c;
-		}
-		ICON = new Image(null, c.getResourceAsStream("icons/c16/progressbar.gif"));
+		ICON = new Image(null, Component_Model.class.getResourceAsStream("icons/c16/progressbar.gif"));
 	}
 
 	public ProgressBar_Model() {

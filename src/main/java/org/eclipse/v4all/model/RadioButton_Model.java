@@ -7,6 +7,7 @@ import org.eclipse.swt.graphics.Image;
 import org.eclipse.ui.views.properties.IPropertyDescriptor;
 import org.eclipse.ui.views.properties.PropertyDescriptor;
 import org.eclipse.ui.views.properties.TextPropertyDescriptor;
+import org.eclipse.v4all.model.base.Component_Model;
 import org.eclipse.v4all.model.base.Interface_Selectable;
 
 /**
@@ -29,21 +30,9 @@ public class RadioButton_Model extends Label_Model implements Interface_Selectab
 
 	private static Image ICON;
 	private static int count;
-	static Class cachedClass;
 
 	static {
-		// Resolves Component_Model through its array type name and caches it. The icon path is
-		// relative to that class's package, not this one.
-		Class c = cachedClass;
-		if (c == null) {
-			try {
-				c = Class.forName("[Lorg.eclipse.v4all.model.base.Component_Model;").getComponentType();
-			} catch (ClassNotFoundException ex) {
-				throw new NoClassDefFoundError(ex.getMessage());
-			}
-			cachedClass = c;
-		}
-		ICON = new Image(null, c.getResourceAsStream("icons/c16/radiobutton.gif"));
+		ICON = new Image(null, Component_Model.class.getResourceAsStream("icons/c16/radiobutton.gif"));
 	}
 
 	public RadioButton_Model() {

@@ -32,19 +32,9 @@ public class ScrollBar_Model extends Component_Model {
 
 	private static Image ICON;
 	private static int count;
-	static Class cachedClass;
 
 	static {
-		Class c = cachedClass;
-		if (c == null) {
-			try {
-				c = Class.forName("[Lorg.eclipse.v4all.model.base.Component_Model;").getComponentType();
-			} catch (ClassNotFoundException ex) {
-				throw new NoClassDefFoundError(ex.getMessage());
-			}
-			cachedClass = c;
-		}
-		ICON = new Image(null, c.getResourceAsStream("icons/c16/scrollbar.gif"));
+		ICON = new Image(null, Component_Model.class.getResourceAsStream("icons/c16/scrollbar.gif"));
 	}
 
 	public ScrollBar_Model() {

@@ -22,8 +22,6 @@ public class TableColumn_Model
 	private static Image ICON;
 	private static int count;
 
-	// cached Component_Model class, used to load the icon resource
-	static Class componentClass;
 
 	/**
 	 * Runs once per class. It registers the three column properties, then loads the icon that all
@@ -50,21 +48,7 @@ public class TableColumn_Model
 		desc.setCategory("Component");
 		additionalDescriptors.add(desc);
 
-		// Component_Model is looked up through its array type name and then unwrapped with
-		// getComponentType. A missing class surfaces as NoClassDefFoundError. The relative icon
-		// path resolves against Component_Model's package.
-		Class cc = componentClass;
-		if (cc == null) {
-			try {
-				cc =
-					Class.forName(
-						"[Lorg.eclipse.v4all.model.base.Component_Model;").getComponentType();
-			} catch (ClassNotFoundException x) {
-				throw new NoClassDefFoundError(x.getMessage());
-			}
-			componentClass = cc;
-		}
-		ICON = new Image(null, cc.getResourceAsStream("icons/c16/tablecolumn.gif")); //$NON-NLS-1$
+		ICON = new Image(null, Component_Model.class.getResourceAsStream("icons/c16/tablecolumn.gif")); //$NON-NLS-1$
 	}
 
 	/**

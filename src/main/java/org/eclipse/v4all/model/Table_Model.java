@@ -8,6 +8,7 @@ import org.eclipse.draw2d.geometry.Point;
 import org.eclipse.swt.graphics.Image;
 import org.eclipse.ui.views.properties.ComboBoxPropertyDescriptor;
 import org.eclipse.ui.views.properties.IPropertyDescriptor;
+import org.eclipse.v4all.model.base.Component_Model;
 import org.eclipse.v4all.model.base.Container_Model;
 import org.eclipse.v4all.model.properties.P_ID;
 
@@ -22,8 +23,6 @@ public class Table_Model
 	private static Image ICON;
 	private static int count;
 
-	// cached Component_Model class, used to load the icon resource
-	static Class componentClass;
 
 	static
 	{
@@ -43,20 +42,7 @@ public class Table_Model
 		descriptor.setCategory("Component");
 		additionalDescriptors.add(descriptor);
 
-		// Same lookup as in the other models; the icon path is relative to Component_Model's
-		// package.
-		Class cc = componentClass;
-		if (cc == null) {
-			try {
-				cc =
-					Class.forName(
-						"[Lorg.eclipse.v4all.model.base.Component_Model;").getComponentType();
-			} catch (ClassNotFoundException x) {
-				throw new NoClassDefFoundError(x.getMessage());
-			}
-			componentClass = cc;
-		}
-		ICON = new Image(null, cc.getResourceAsStream("icons/c16/table.gif")); //$NON-NLS-1$
+		ICON = new Image(null, Component_Model.class.getResourceAsStream("icons/c16/table.gif")); //$NON-NLS-1$
 	}
 
 	/**

@@ -6,6 +6,7 @@ import org.eclipse.draw2d.geometry.Dimension;
 import org.eclipse.swt.graphics.Image;
 import org.eclipse.swt.graphics.RGB;
 import org.eclipse.ui.views.properties.IPropertyDescriptor;
+import org.eclipse.v4all.model.base.Component_Model;
 import org.eclipse.v4all.model.base.Interface_Label;
 
 /**
@@ -21,25 +22,10 @@ public class TextField_Model
 	private static Image ICON;
 	private static int count;
 
-	// cached Component_Model class, used to load the icon resource
-	static Class componentClass;
 
 	static
 	{
-		// Icon path resolves against Component_Model's package. A missing class becomes
-		// NoClassDefFoundError.
-		Class cc = componentClass;
-		if (cc == null) {
-			try {
-				cc =
-					Class.forName(
-						"[Lorg.eclipse.v4all.model.base.Component_Model;").getComponentType();
-			} catch (ClassNotFoundException x) {
-				throw new NoClassDefFoundError(x.getMessage());
-			}
-			componentClass = cc;
-		}
-		ICON = new Image(null, cc.getResourceAsStream("icons/c16/textfield.gif")); //$NON-NLS-1$
+		ICON = new Image(null, Component_Model.class.getResourceAsStream("icons/c16/textfield.gif")); //$NON-NLS-1$
 	}
 
 	/**

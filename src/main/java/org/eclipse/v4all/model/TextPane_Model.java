@@ -6,6 +6,7 @@ import org.eclipse.swt.graphics.Image;
 import org.eclipse.swt.graphics.RGB;
 import org.eclipse.ui.views.properties.ComboBoxPropertyDescriptor;
 import org.eclipse.ui.views.properties.IPropertyDescriptor;
+import org.eclipse.v4all.model.base.Component_Model;
 import org.eclipse.v4all.model.base.Interface_Label;
 import org.eclipse.v4all.model.properties.P_ID;
 
@@ -22,8 +23,6 @@ public class TextPane_Model
 	private static Image ICON;
 	private static int count;
 
-	// cached Component_Model class, used to load the icon resource
-	static Class componentClass;
 
 	static
 	{
@@ -43,20 +42,7 @@ public class TextPane_Model
 		descriptor.setCategory("Component");
 		additionalDescriptors.add(descriptor);
 
-		// Icon path resolves against Component_Model's package. A missing class becomes
-		// NoClassDefFoundError.
-		Class cc = componentClass;
-		if (cc == null) {
-			try {
-				cc =
-					Class.forName(
-						"[Lorg.eclipse.v4all.model.base.Component_Model;").getComponentType();
-			} catch (ClassNotFoundException x) {
-				throw new NoClassDefFoundError(x.getMessage());
-			}
-			componentClass = cc;
-		}
-		ICON = new Image(null, cc.getResourceAsStream("icons/c16/textpane.gif")); //$NON-NLS-1$
+		ICON = new Image(null, Component_Model.class.getResourceAsStream("icons/c16/textpane.gif")); //$NON-NLS-1$
 	}
 
 	/**

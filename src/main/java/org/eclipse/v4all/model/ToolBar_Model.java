@@ -7,6 +7,7 @@ import org.eclipse.draw2d.geometry.Dimension;
 import org.eclipse.draw2d.geometry.Point;
 import org.eclipse.swt.graphics.Image;
 import org.eclipse.ui.views.properties.IPropertyDescriptor;
+import org.eclipse.v4all.model.base.Component_Model;
 import org.eclipse.v4all.model.base.Container_Model;
 
 /**
@@ -18,22 +19,9 @@ public class ToolBar_Model extends Container_Model {
 	protected static Vector additionalDescriptors = new java.util.Vector();
 	private static Image ICON;
 	private static int count;
-	static Class cachedComponentType;
 
 static {
-	// Icons are loaded relative to Component_Model, resolved through its array type
-	Class cls = cachedComponentType;
-	// Component_Model is looked up only while the cache field is still null. If the class is
-	// missing, NoClassDefFoundError is thrown and this class fails to initialize.
-	if (cls == null) {
-		try {
-			cls = Class.forName("[Lorg.eclipse.v4all.model.base.Component_Model;").getComponentType();
-		} catch (java.lang.ClassNotFoundException ex) {
-			throw new java.lang.NoClassDefFoundError(ex.getMessage());
-		}
-		cachedComponentType = cls;
-	}
-	ICON = new Image(null, cls.getResourceAsStream("icons/c16/toolbar.gif"));
+	ICON = new Image(null, Component_Model.class.getResourceAsStream("icons/c16/toolbar.gif"));
 }
 
 public ToolBar_Model() {

@@ -22,7 +22,6 @@ public class VARIABLE_Model extends Component_Model{
 	private Component_Model componentModel = null;
 	private static Image ICON;
 	private static int count;
-	static Class cachedComponentType;
 
 static {
 	// Registered once per class load. The ids must match the property keys used in the constructor
@@ -38,17 +37,7 @@ static {
 	pd.setCategory("Component");
 	additionalDescriptors.add(pd);
 
-	// Icons are loaded relative to Component_Model, resolved through its array type
-	Class cls = cachedComponentType;
-	if (cls == null) {
-		try {
-			cls = Class.forName("[Lorg.eclipse.v4all.model.base.Component_Model;").getComponentType();
-		} catch (java.lang.ClassNotFoundException ex) {
-			throw new java.lang.NoClassDefFoundError(ex.getMessage());
-		}
-		cachedComponentType = cls;
-	}
-	ICON = new Image(null, cls.getResourceAsStream("icons/c16/variable.gif"));
+	ICON = new Image(null, Component_Model.class.getResourceAsStream("icons/c16/variable.gif"));
 }
 
 public VARIABLE_Model() {

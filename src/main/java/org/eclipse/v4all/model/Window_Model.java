@@ -4,6 +4,7 @@ import java.util.Vector;
 
 import org.eclipse.swt.graphics.Image;
 import org.eclipse.ui.views.properties.IPropertyDescriptor;
+import org.eclipse.v4all.model.base.Component_Model;
 import org.eclipse.v4all.model.base.Container_Model;
 
 /**
@@ -14,22 +15,9 @@ public class Window_Model extends Container_Model {
 	protected static java.util.Vector additionalDescriptors = new java.util.Vector();
 	private static Image ICON;
 	private static int count;
-	static Class cachedComponentType;
 
 static {
-	// Icons are loaded relative to Component_Model, resolved through its array type
-	Class cls = cachedComponentType;
-	// Component_Model is resolved once and cached. A missing class aborts class initialization
-	// with NoClassDefFoundError.
-	if (cls == null) {
-		try {
-			cls = Class.forName("[Lorg.eclipse.v4all.model.base.Component_Model;").getComponentType();
-		} catch (java.lang.ClassNotFoundException ex) {
-			throw new java.lang.NoClassDefFoundError(ex.getMessage());
-		}
-		cachedComponentType = cls;
-	}
-	ICON = new Image(null, cls.getResourceAsStream("icons/c16/window.gif"));
+	ICON = new Image(null, Component_Model.class.getResourceAsStream("icons/c16/window.gif"));
 }
 
 public Window_Model() {

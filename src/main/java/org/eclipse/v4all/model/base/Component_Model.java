@@ -3065,7 +3065,7 @@ try {
 
 		// The icon is loaded once per class, from a path relative to this class's package, and all
 		// instances return the same Image.
-		ICON= new Image(null, Component_Model[].class.getComponentType().getResourceAsStream("icons/c16/window.gif"));
+		ICON= new Image(null, Component_Model.class.getResourceAsStream("icons/c16/window.gif"));
 	}
 	
 	/**

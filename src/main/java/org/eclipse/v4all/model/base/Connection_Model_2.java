@@ -426,20 +426,10 @@ public class Connection_Model_2 extends Wire  {
 	private static Image ICON;
         
 	
-        static Class componentModelClass;
 		static {
-		    Class c = componentModelClass;
-		    if(c == null)
-		        try {
-		            c = Class.forName("[Lorg.eclipse.v4all.model.base.Component_Model;").getComponentType();
-		        }
-		        catch(ClassNotFoundException classnotfoundexception) {
-		            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-		        }
-			componentModelClass = c; 
 		// Loaded once when the class loads, with the path resolved relative to Component_Model,
 		// and shared by every instance.
-		ICON = new Image(null, c.getResourceAsStream("icons/c16/window.gif"));
+		ICON = new Image(null, Component_Model.class.getResourceAsStream("icons/c16/window.gif"));
 		}
 	
 

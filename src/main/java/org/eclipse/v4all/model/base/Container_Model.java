@@ -228,7 +228,6 @@ public class Container_Model extends Component_Model {
 	}
 	
 	private static Image ICON;
-        static Class componentModelClass;
 		static {
 			ComboBoxPropertyDescriptor comboBoxPropertyDescriptor;
 			PropertyDescriptor propertyDescriptor;
@@ -260,17 +259,7 @@ public class Container_Model extends Component_Model {
 		propertyDescriptor = new TextPropertyDescriptor("gridYNumber", "Grid Y Number");
 		propertyDescriptor.setCategory("Container");
 		additionalDescriptors.add(propertyDescriptor);
-		Class c = componentModelClass;
-		if(c == null)
-                try {
-                    c = Class.forName("[Lorg.eclipse.v4all.model.base.Component_Model;").getComponentType();
-                }
-                catch(ClassNotFoundException classnotfoundexception) {
-                    throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-                }
-		
-		componentModelClass = c;
-		ICON = new Image(null, c.getResourceAsStream("icons/c16/window.gif"));
+		ICON = new Image(null, Component_Model.class.getResourceAsStream("icons/c16/window.gif"));
 
 
 	}

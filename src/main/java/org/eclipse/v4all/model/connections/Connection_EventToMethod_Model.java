@@ -6,6 +6,7 @@ import org.eclipse.swt.graphics.Image;
 import org.eclipse.ui.views.properties.ComboBoxPropertyDescriptor;
 import org.eclipse.ui.views.properties.IPropertyDescriptor;
 import org.eclipse.ui.views.properties.PropertyDescriptor;
+import org.eclipse.v4all.model.base.Component_Model;
 import org.eclipse.v4all.model.base.Connection_Model_2;
 import org.eclipse.v4all.model.properties.P_ID;
 
@@ -30,24 +31,11 @@ public class Connection_EventToMethod_Model extends Connection_Model_2 {
 		additionalDescriptors.add(descriptor);
 	}
 	
-	static Class componentModelClass;
 	
 	private static Image ICON;
 	static {
 		// the icon is loaded relative to the Component_Model class
-		Class c = componentModelClass;
-		if(c==null) {
-			try {
-				// Resolves Component_Model by name through its array type; a missing class aborts
-				// class initialization as NoClassDefFoundError.
-				c = Class.forName("[Lorg.eclipse.v4all.model.base.Component_Model;").getComponentType();
-			} catch (ClassNotFoundException e) {
-				throw new NoClassDefFoundError(e.getMessage());
-			}
-			// Cached so the lookup runs only once.
-			componentModelClass = c;
-		}
-		ICON = new Image(null, c.getResourceAsStream("icons/c16/splitpane.gif"));		
+		ICON = new Image(null, Component_Model.class.getResourceAsStream("icons/c16/splitpane.gif"));		
 	}
 	
 	/**
