@@ -146,42 +146,13 @@ public class Connection_Model_2 extends Wire  {
 		if (res != null)
 			return res;
 
-		// class literals are resolved lazily and cached in static fields
-		Class c = stringArrayClass;
-		if (c == null) {
-			try {
-				// The component type of String[] is String, so c becomes String.class.
-				c = Class.forName("[Ljava.lang.String;").getComponentType();
-			} catch (ClassNotFoundException classnotfoundexception) {
-				throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-			}
-			stringArrayClass = c;
-		}
-		if (clazz == c) {
+		if (clazz == String.class) {
 			return defaultString;
 		} else {
-			Class c1 = integerArrayClass;
-			if (c1 == null) {
-				try {
-					c1 = Class.forName("[Ljava.lang.Integer;").getComponentType();
-				} catch (ClassNotFoundException classnotfoundexception) {
-					throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-				}
-				integerArrayClass = c1;
-			}
-			if (clazz == c1) {
+			if (clazz == Integer.class) {
 				return new Integer(defaultInt);
 			} else {
-				Class c2 = doubleArrayClass;
-				if (c2 == null) {
-					try {
-						c2 = Class.forName("[Ljava.lang.Double;").getComponentType();
-					} catch (ClassNotFoundException classnotfoundexception) {
-						throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-					}
-					doubleArrayClass = c2;
-				}
-				if (clazz == c2) {
+				if (clazz == Double.class) {
 					return new Double(defaultDouble);
 				} else
 					return defaultValue;
@@ -191,68 +162,35 @@ public class Connection_Model_2 extends Wire  {
 	public String getStringProperty(String id) {
 		return getStringProperty(id, "");
 	}
-	static Class stringArrayClass;
 	public String getStringProperty(String id, String defaultValue) {
 		try {
-            Class c = stringArrayClass;
-            if(c == null) {
-                try {
-                    c = Class.forName("[Ljava.lang.String;").getComponentType();
-                }
-                catch(ClassNotFoundException classnotfoundexception) {
-                    throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-                }
-				stringArrayClass = c;
-            }
 			// A stored value of another type makes this cast throw; the catch then returns
 			// defaultValue.
-			return(String)getProperty(c, id, defaultValue, 0, 0.0, null);
+			return(String)getProperty(String.class, id, defaultValue, 0, 0.0, null);
 		} catch (Exception ex) {
 		}
 		return defaultValue;
 	}
-	static Class integerArrayClass;
 
 	public Integer getIntegerProperty(String id) {
 		return getIntegerProperty(id, 0);
 	}
 	public Integer getIntegerProperty(String id, int defaultValue) {
 		try {
-            Class c = integerArrayClass;
-            if(c == null) {
-                try {
-                    c = Class.forName("[Ljava.lang.Integer;").getComponentType();
-                }
-                catch(ClassNotFoundException classnotfoundexception) {
-                    throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-                }
-				integerArrayClass = c;
-            }
 			// A stored non-Integer value fails the cast and falls through to the boxed
 			// defaultValue.
-			return(Integer)getProperty(c, id, null, defaultValue, 0.0, null);
+			return(Integer)getProperty(Integer.class, id, null, defaultValue, 0.0, null);
 		} catch (Exception ex) {
 		}
 		return new Integer(defaultValue);
 	}
-	static Class doubleArrayClass;
 
 	public Double getDoubleProperty(String id) {
 		return getDoubleProperty(id, 0.0);
 	}
 	public Double getDoubleProperty(String id, double defaultValue) {
 		try {
-            Class c = doubleArrayClass;
-            if(c == null) {
-                try {
-                    c = Class.forName("[Ljava.lang.Double;").getComponentType();
-                }
-                catch(ClassNotFoundException classnotfoundexception) {
-                    throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-                }
-				doubleArrayClass = c;
-            }
-			return(Double)getProperty(c, id, null, 0, defaultValue, null);
+			return(Double)getProperty(Double.class, id, null, 0, defaultValue, null);
 		} catch (Exception ex) {
 
 		}
