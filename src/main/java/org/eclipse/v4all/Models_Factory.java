@@ -48,7 +48,7 @@ import org.eclipse.v4all.model.ToolbarSeparator_Model;
 import org.eclipse.v4all.model.Tree_Model;
 import org.eclipse.v4all.model.VARIABLE_Model;
 import org.eclipse.v4all.model.Window_Model;
-import org.eclipse.v4all.model.base.Connection_Model_2;
+import org.eclipse.v4all.model.base.Connection_Model;
 import org.eclipse.v4all.model.base.NotImplemented_Model;
 import org.eclipse.v4all.model.connections.Connection_PropertyToProperty_Model;
 
@@ -73,7 +73,7 @@ class Models_Factory
 		LogicSubpart part1, String conn1,
 		LogicSubpart part2, String conn2) {
 		
-		Connection_Model_2 connection =  new Connection_PropertyToProperty_Model() ;
+		Connection_Model connection =  new Connection_PropertyToProperty_Model() ;
 		connection.setSource(part1);
 		connection.setSourceTerminal (conn1);
 		connection.setTarget(part2);

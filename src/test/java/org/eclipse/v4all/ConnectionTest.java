@@ -18,7 +18,7 @@ import org.eclipse.v4all.model.Label_Model;
 import org.eclipse.v4all.model.METHOD_Model;
 import org.eclipse.v4all.model.MenuBar_Model;
 import org.eclipse.v4all.model.Menu_Model;
-import org.eclipse.v4all.model.base.Connection_Model_2;
+import org.eclipse.v4all.model.base.Connection_Model;
 import org.eclipse.v4all.model.connections.Connection_EventToMethod_Model;
 import org.eclipse.v4all.model.connections.Connection_PropertyToProperty_Model;
 import org.junit.After;
@@ -62,7 +62,7 @@ public class ConnectionTest {
 	/** An object property is the stored value, of any type, or else the given default. */
 	@Test
 	public void objectPropertyIsStoredValueOrDefault() {
-		Connection_Model_2 c = new Connection_EventToMethod_Model();
+		Connection_Model c = new Connection_EventToMethod_Model();
 		c.properties.put("key", "value");
 		assertEquals("value", c.getObjectProperty("key", null));
 		assertEquals("default", c.getObjectProperty("missing", "default"));
@@ -98,15 +98,15 @@ public class ConnectionTest {
 		Button_Model b = (Button_Model) child((Editor_Model) frame, Button_Model.class);
 		List out = b.getSourceConnections();
 		assertEquals(2, out.size());
-		Connection_Model_2 c = (Connection_Model_2) out.get(0);
+		Connection_Model c = (Connection_Model) out.get(0);
 		assertTrue(c.getTarget() instanceof METHOD_Model);
 		assertEquals(toMethod.getSourceTerminal(), c.getSourceTerminal());
 		assertEquals(toMethod.getTargetTerminal(), c.getTargetTerminal());
 		assertEquals(Integer.valueOf(1), c.getIntegerProperty("v4all_events"));
-		assertTrue(((Connection_Model_2) out.get(1)).getTarget() instanceof Label_Model);
+		assertTrue(((Connection_Model) out.get(1)).getTarget() instanceof Label_Model);
 		MenuBar_Model bar = (MenuBar_Model) child((Editor_Model) frame, MenuBar_Model.class);
 		Object p2p = bar.getSourceConnections().get(0);
 		assertTrue(p2p instanceof Connection_PropertyToProperty_Model);
-		assertTrue(((Connection_Model_2) p2p).getTarget() instanceof Menu_Model);
+		assertTrue(((Connection_Model) p2p).getTarget() instanceof Menu_Model);
 	}
 }

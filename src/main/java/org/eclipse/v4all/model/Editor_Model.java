@@ -15,7 +15,7 @@ import org.eclipse.ui.views.properties.PropertyDescriptor;
 import org.eclipse.ui.views.properties.TextPropertyDescriptor;
 import org.eclipse.v4all.common.atools.AString;
 import org.eclipse.v4all.model.base.Component_Model;
-import org.eclipse.v4all.model.base.Connection_Model_2;
+import org.eclipse.v4all.model.base.Connection_Model;
 import org.eclipse.v4all.model.connections.Connection_PropertyToProperty_Model;
 import org.eclipse.v4all.model.properties.P_ID;
 
@@ -205,7 +205,7 @@ public class Editor_Model extends LogicDiagram {
 	 * Source, target and both terminals are set before attaching, so each end sees a complete
 	 * connection.
 	 */
-	public void connect(Connection_Model_2 connection,
+	public void connect(Connection_Model connection,
 			LogicSubpart part1, String terminal_1, LogicSubpart part2,
 			String terminal_2) {
 		
@@ -222,7 +222,7 @@ public class Editor_Model extends LogicDiagram {
 	 * Connections are stored only in the model found by getEditor_Model, at most once each.
 	 * Nothing is stored when that model is a bean.
 	 */
-	public void registerConnection(Connection_Model_2 connection) {
+	public void registerConnection(Connection_Model connection) {
 		if(!getEditor_Model().isBEAN) {
 	    	if( !((Editor_Model)getEditor_Model()).connectionRepository.contains(connection) ) {
 	    		((Editor_Model)getEditor_Model()).connectionRepository.add(connection);

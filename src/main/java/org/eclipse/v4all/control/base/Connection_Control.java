@@ -11,7 +11,7 @@ import org.eclipse.swt.widgets.Display;
 import org.eclipse.v4all.model.Editor_Model;
 import org.eclipse.v4all.model.MenuBar_Model;
 import org.eclipse.v4all.model.base.Component_Model;
-import org.eclipse.v4all.model.base.Connection_Model_2;
+import org.eclipse.v4all.model.base.Connection_Model;
 
 /**
  * The Control (in MVC sense) for connections.
@@ -58,10 +58,10 @@ public abstract class Connection_Control extends WireEditPart implements Propert
 			Component_Model sourceModel = (Component_Model)((Component_Control)getSource()).getModel();
 			if (!(sourceModel instanceof MenuBar_Model)){
 	            Editor_Model editorModel = sourceModel.getEditor_Model();
-	            Connection_Model_2 model;
-			    model = (Connection_Model_2) getModel();
-			    Connection_Model_2 connectionModel;
-			    connectionModel = (Connection_Model_2)getModel();
+	            Connection_Model model;
+			    model = (Connection_Model) getModel();
+			    Connection_Model connectionModel;
+			    connectionModel = (Connection_Model)getModel();
 			    connectionModel.defaultBeanNumber = editorModel.getDefaultBeanNumberAndIncrement(getModel());
 		    }
 		}

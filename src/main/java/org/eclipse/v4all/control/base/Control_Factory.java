@@ -105,7 +105,7 @@ import org.eclipse.v4all.model.Tree_Model;
 import org.eclipse.v4all.model.VARIABLE_Model;
 import org.eclipse.v4all.model.Window_Model;
 import org.eclipse.v4all.model.base.Component_Model;
-import org.eclipse.v4all.model.base.Connection_Model_2;
+import org.eclipse.v4all.model.base.Connection_Model;
 import org.eclipse.v4all.model.base.NotImplemented_Model;
 import org.eclipse.v4all.model.connections.Connection_EventToMethod_Model;
 
@@ -175,7 +175,7 @@ public class Control_Factory implements EditPartFactory {
 			// Registration happens only here and only for this connection type, and only when an
 			// editor model was found above.
 			if (editorModel!=null)
-				editorModel.registerConnection((Connection_Model_2) model);
+				editorModel.registerConnection((Connection_Model) model);
 		} else if (model instanceof Wire) {
 			child = new WireEditPart();
 		} else if (model instanceof InternalFrame_Model) {

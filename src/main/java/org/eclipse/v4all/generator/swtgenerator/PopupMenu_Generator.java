@@ -7,7 +7,7 @@ import org.eclipse.v4all.generator.CodeBuffers;
 import org.eclipse.v4all.model.Editor_Model;
 import org.eclipse.v4all.model.PopupMenu_Model;
 import org.eclipse.v4all.model.base.Component_Model;
-import org.eclipse.v4all.model.base.Connection_Model_2;
+import org.eclipse.v4all.model.base.Connection_Model;
 
 /**
  * Popup menu generator. The menu is created against the control reached through its single
@@ -45,9 +45,9 @@ public class PopupMenu_Generator extends SWTGenerator {
 		// The target list is checked only when there is not exactly one source, and it supplies no
 		// name.
 		if(source != null && source.size() == 1) {
-			if(source.get(0) instanceof Connection_Model_2) {
-				((Connection_Model_2)source.get(0)).getSource();
-				LogicSubpart s2 = ((Connection_Model_2)source.get(0)).getTarget();
+			if(source.get(0) instanceof Connection_Model) {
+				((Connection_Model)source.get(0)).getSource();
+				LogicSubpart s2 = ((Connection_Model)source.get(0)).getTarget();
 				if(s2 instanceof Component_Model) {
 					beanNameX = ((Component_Model)s2).getBeanName();
 				}
@@ -55,9 +55,9 @@ public class PopupMenu_Generator extends SWTGenerator {
 		}
 		else
 		if(target != null && target.size() == 1) {
-			if(target.get(0) instanceof Connection_Model_2) {
-				((Connection_Model_2)target.get(0)).getSource();
-				((Connection_Model_2)target.get(0)).getTarget();
+			if(target.get(0) instanceof Connection_Model) {
+				((Connection_Model)target.get(0)).getSource();
+				((Connection_Model)target.get(0)).getTarget();
 			}
 		}
 		// With no matching connection, beanNameX stays empty, and the menu gets the parent of

@@ -7,14 +7,14 @@ import org.eclipse.ui.views.properties.ComboBoxPropertyDescriptor;
 import org.eclipse.ui.views.properties.IPropertyDescriptor;
 import org.eclipse.ui.views.properties.PropertyDescriptor;
 import org.eclipse.v4all.model.base.Component_Model;
-import org.eclipse.v4all.model.base.Connection_Model_2;
+import org.eclipse.v4all.model.base.Connection_Model;
 import org.eclipse.v4all.model.properties.P_ID;
 
 /**
  * Connection model that adds a single "Events" combo-box property to the descriptors inherited
- * from Connection_Model_2.
+ * from Connection_Model.
  */
-public class Connection_EventToMethod_Model extends Connection_Model_2 {
+public class Connection_EventToMethod_Model extends Connection_Model {
 
 	static final long serialVersionUID = 1;
 

@@ -2,12 +2,12 @@ package org.eclipse.v4all.model.connections;
 
 import java.util.Vector;
 
-import org.eclipse.v4all.model.base.Connection_Model_2;
+import org.eclipse.v4all.model.base.Connection_Model;
 
 /**
- * Connection_Model_2 subclass that adds no state or behaviour of its own.
+ * Connection_Model subclass that adds no state or behaviour of its own.
  */
-public class Connection_PropertyToProperty_Model extends Connection_Model_2 {
+public class Connection_PropertyToProperty_Model extends Connection_Model {
 
 	protected static Vector additionalDescriptors;
 

@@ -16,7 +16,7 @@ import org.eclipse.v4all.model.properties.P_ID;
  * Connection model that keeps its values in a string-keyed table. The property-sheet methods
  * handle "name", "className" and "locale" themselves and pass every other id to the superclass.
  */
-public class Connection_Model_2 extends Wire  {
+public class Connection_Model extends Wire  {
 
 	public Hashtable properties;
 
@@ -66,7 +66,7 @@ public class Connection_Model_2 extends Wire  {
 		properties.put("locale", "");
 	}
 
-	public Connection_Model_2() {
+	public Connection_Model() {
 		initProperties();
 	}
 	static {
