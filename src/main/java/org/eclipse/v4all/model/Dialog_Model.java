@@ -264,9 +264,7 @@ public class Dialog_Model extends Container_Model {
 	public void reOrder() {
         MenuBar_Model menuBar = getMenuBar();
         if (menuBar != null) {
-        	int x = 0, y = 0;
         	Dimension d1 = getSize();
-			int height = d1.height;
 			int width = d1.width;
             menuBar.setLocation(new Point(2, 23));
             menuBar.setSize(new Dimension(width - 3, 22));    
@@ -275,7 +273,6 @@ public class Dialog_Model extends Container_Model {
         if (toolBar != null) {
         	int x = 2, y = 45;
         	Dimension d1 = getSize();
-			int height = d1.height;
 			int width = d1.width;
             toolBar.setLocation(new Point(x, y));
             toolBar.setSize(new Dimension(width - 3, 27));    

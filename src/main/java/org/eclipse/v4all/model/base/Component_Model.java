@@ -1771,16 +1771,12 @@ public class Component_Model extends Editor_Model  {
 	 * layout. Either argument being null throws NullPointerException.
 	 */
 	public void setGridXY(Integer valueX,Integer valueY) {
-		boolean xChanged = false;
-		boolean yChanged = false;
 		
 		if (!valueY.equals(properties.get("gridY"))) {
 			properties.put("gridY",valueY);
-			yChanged = true;
 		}
 		if (!valueX.equals(properties.get("gridX"))) {
 			properties.put("gridX",valueX);
-			xChanged = true;
 		}
 	}
 
@@ -2325,7 +2321,6 @@ public class Component_Model extends Editor_Model  {
 	 */
 	private void layoutGridBag(Point p,boolean programModelLayout) {
 try {
-		int xxx = 4;
 		if (V4ALLPlugin.isLoadingModel)
 			return;
 		
@@ -2489,7 +2484,6 @@ try {
 	 * arrays need at least four lines.
 	 */
 	private void layoutBorder(Point p,boolean programModelLayout) {
-		int xxx = 2;
 		if (V4ALLPlugin.isLoadingModel)
 			return;
 		

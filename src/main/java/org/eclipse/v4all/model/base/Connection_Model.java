@@ -282,12 +282,11 @@ public class Connection_Model extends Wire  {
 	 * "Connection1".
 	 */
 	public String getBeanName() {
-		int x = 1;
         try {
             if (properties.get("name") == null)
                 properties.put("name", "");
             if (((String)properties.get("name")).equals("")) {
-                x= defaultBeanNumber.intValue();
+                defaultBeanNumber.intValue();
                 properties.put("name", defaultBeanName + defaultBeanNumber);
             }
             return getName();
