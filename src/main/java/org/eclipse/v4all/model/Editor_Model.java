@@ -224,8 +224,8 @@ public class Editor_Model extends LogicDiagram {
 	 */
 	public void registerConnection(Connection_Model connection) {
 		if(!getEditor_Model().isBEAN) {
-	    	if( !((Editor_Model)getEditor_Model()).connectionRepository.contains(connection) ) {
-	    		((Editor_Model)getEditor_Model()).connectionRepository.add(connection);
+	    	if( !getEditor_Model().connectionRepository.contains(connection) ) {
+	    		getEditor_Model().connectionRepository.add(connection);
 	    	}
 		}
 	}

@@ -24,8 +24,7 @@ public class RadioButton_Model extends Label_Model implements Interface_Selectab
 		additionalDescriptors = new Vector();
 		PropertyDescriptor propertyDescriptor = new TextPropertyDescriptor("dummy", "Text");
 
-		PropertyDescriptor pd = (PropertyDescriptor) propertyDescriptor;
-		pd.setCategory("Component");
+		propertyDescriptor.setCategory("Component");
 	}
 
 	private static Image ICON;
