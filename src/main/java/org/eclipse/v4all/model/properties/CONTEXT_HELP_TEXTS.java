@@ -3,6 +3,54 @@ package org.eclipse.v4all.model.properties;
 import java.util.Hashtable;
 
 import org.eclipse.v4all.common.atools.AString;
+import org.eclipse.v4all.control.Applet_Control;
+import org.eclipse.v4all.control.BEAN_Control;
+import org.eclipse.v4all.control.Button_Control;
+import org.eclipse.v4all.control.CheckBoxMenuItem_Control;
+import org.eclipse.v4all.control.CheckBox_Control;
+import org.eclipse.v4all.control.ComboBox_Control;
+import org.eclipse.v4all.control.Connection_EventToMethod_Control;
+import org.eclipse.v4all.control.CoolBar_Control;
+import org.eclipse.v4all.control.DesktopPane_Control;
+import org.eclipse.v4all.control.Dialog_Control;
+import org.eclipse.v4all.control.EditableLabel_Control;
+import org.eclipse.v4all.control.EditorPane_Control;
+import org.eclipse.v4all.control.Editor_Control;
+import org.eclipse.v4all.control.FACTORY_Control;
+import org.eclipse.v4all.control.Frame_Control;
+import org.eclipse.v4all.control.Group_Control;
+import org.eclipse.v4all.control.InternalFrame_Control;
+import org.eclipse.v4all.control.Label_Control;
+import org.eclipse.v4all.control.List_Control;
+import org.eclipse.v4all.control.METHOD_Control;
+import org.eclipse.v4all.control.MenuBar_Control;
+import org.eclipse.v4all.control.MenuItem_Control;
+import org.eclipse.v4all.control.Menu_Control;
+import org.eclipse.v4all.control.OptionPane_Control;
+import org.eclipse.v4all.control.Panel_Control;
+import org.eclipse.v4all.control.PasswordField_Control;
+import org.eclipse.v4all.control.PopupMenu_Control;
+import org.eclipse.v4all.control.ProgressBar_Control;
+import org.eclipse.v4all.control.RadioButtonMenuItem_Control;
+import org.eclipse.v4all.control.RadioButton_Control;
+import org.eclipse.v4all.control.ScrollBar_Control;
+import org.eclipse.v4all.control.ScrollPane_Control;
+import org.eclipse.v4all.control.Separator_Control;
+import org.eclipse.v4all.control.Slider_Control;
+import org.eclipse.v4all.control.SplitPane_Control;
+import org.eclipse.v4all.control.TabbedPane_Control;
+import org.eclipse.v4all.control.TableColumn_Control;
+import org.eclipse.v4all.control.Table_Control;
+import org.eclipse.v4all.control.TextArea_Control;
+import org.eclipse.v4all.control.TextField_Control;
+import org.eclipse.v4all.control.TextPane_Control;
+import org.eclipse.v4all.control.ToggleButton_Control;
+import org.eclipse.v4all.control.ToolBar_Control;
+import org.eclipse.v4all.control.ToolbarButton_Control;
+import org.eclipse.v4all.control.ToolbarSeparator_Control;
+import org.eclipse.v4all.control.Tree_Control;
+import org.eclipse.v4all.control.VARIABLE_Control;
+import org.eclipse.v4all.control.Window_Control;
 
 /**
  * Maps a control class's fully qualified name (String key) to its context help text (String
@@ -87,56 +135,6 @@ public class CONTEXT_HELP_TEXTS extends Hashtable {
 	private static final String help_VARIABLE = "";
 	private static final String help_Window = "";
 
-	// Lazily resolved control classes, cached after the first lookup
-	static java.lang.Class appletControlClass;
-	static java.lang.Class beanControlClass;
-	static java.lang.Class buttonControlClass;
-	static java.lang.Class checkBoxControlClass;
-	static java.lang.Class checkBoxMenuItemControlClass;
-	static java.lang.Class comboBoxControlClass;
-	static java.lang.Class connectionEventToMethodControlClass;
-	static java.lang.Class coolBarControlClass;
-	static java.lang.Class desktopPaneControlClass;
-	static java.lang.Class dialogControlClass;
-	static java.lang.Class editableLabelControlClass;
-	static java.lang.Class editorControlClass;
-	static java.lang.Class editorPaneControlClass;
-	static java.lang.Class factoryControlClass;
-	static java.lang.Class frameControlClass;
-	static java.lang.Class groupControlClass;
-	static java.lang.Class internalFrameControlClass;
-	static java.lang.Class labelControlClass;
-	static java.lang.Class listControlClass;
-	static java.lang.Class menuControlClass;
-	static java.lang.Class menuBarControlClass;
-	static java.lang.Class menuItemControlClass;
-	static java.lang.Class methodControlClass;
-	static java.lang.Class optionPaneControlClass;
-	static java.lang.Class panelControlClass;
-	static java.lang.Class passwordFieldControlClass;
-	static java.lang.Class popupMenuControlClass;
-	static java.lang.Class progressBarControlClass;
-	static java.lang.Class radioButtonControlClass;
-	static java.lang.Class radioButtonMenuItemControlClass;
-	static java.lang.Class scrollBarControlClass;
-	static java.lang.Class scrollPaneControlClass;
-	static java.lang.Class separatorControlClass;
-	static java.lang.Class sliderControlClass;
-	static java.lang.Class splitPaneControlClass;
-	static java.lang.Class tabbedPaneControlClass;
-	static java.lang.Class tableControlClass;
-	static java.lang.Class tableColumnControlClass;
-	static java.lang.Class textAreaControlClass;
-	static java.lang.Class textFieldControlClass;
-	static java.lang.Class textPaneControlClass;
-	static java.lang.Class toggleButtonControlClass;
-	static java.lang.Class toolBarControlClass;
-	static java.lang.Class toolbarButtonControlClass;
-	static java.lang.Class toolbarSeparatorControlClass;
-	static java.lang.Class treeControlClass;
-	static java.lang.Class variableControlClass;
-	static java.lang.Class windowControlClass;
-
 	/**
 	 * Fills the table with one entry per control class. A null language throws
 	 * NullPointerException. Any code other than ENGLISH leaves the table unchanged. Calling init
@@ -144,601 +142,157 @@ public class CONTEXT_HELP_TEXTS extends Hashtable {
 	 */
 	public void init(String language) {
 		if (language.equals(ENGLISH)) {
-			java.lang.Class cls ;
-			
-			// Every block below follows the same steps: take the cached Class, resolve and cache
-			// it if it is still null, then insert its help text. A new control needs its own
-			// static field, its own block and its own help_ constant.
-			cls = appletControlClass;
-			if (cls == null) {
-				try {
-					// Naming the array type "[L...;" and taking its component type yields the
-					// control class itself. Loading an array class does not run the element
-					// class's static initializer.
-					cls = java.lang.Class.forName("[Lorg.eclipse.v4all.control.Applet_Control;").getComponentType();
-				} catch (ClassNotFoundException e) {
-					// This is an unchecked Error, so init declares no checked exception. A missing
-					// control class aborts init at that point, and only the entries inserted
-					// before it remain.
-					throw new NoClassDefFoundError(e.getMessage());
-				}
-				// The cache is a static field shared by all instances and is not synchronized. Two
-				// threads racing here only repeat the lookup, and both store the same Class.
-				appletControlClass = cls;
-			}
-			// The key becomes cls.getName(), for example
+			// A new control needs its own line here and its own help_ constant.
+			// The key becomes the class's getName(), for example
 			// "org.eclipse.v4all.control.Applet_Control", and getHelp must look up the same form.
-			insert((cls),
+			insert(Applet_Control.class,
 					help_Applet);
 
-			cls = beanControlClass;
-			if (cls == null) {
-				try {
-					cls = java.lang.Class.forName("[Lorg.eclipse.v4all.control.BEAN_Control;").getComponentType();
-				} catch (ClassNotFoundException e) {
-					throw new NoClassDefFoundError(e.getMessage());
-				}
-				beanControlClass = cls;
-			}
-			insert((cls),
+			insert(BEAN_Control.class,
 					help_BEAN);
 
-			cls = buttonControlClass;
-			if (cls == null) {
-				try {
-					cls = java.lang.Class.forName("[Lorg.eclipse.v4all.control.Button_Control;").getComponentType();
-				} catch (ClassNotFoundException e) {
-					throw new NoClassDefFoundError(e.getMessage());
-				}
-				buttonControlClass = cls;
-			}
-			insert((cls),
+			insert(Button_Control.class,
 					help_Button);
 
-			cls = checkBoxControlClass;
-			if (cls == null) {
-				try {
-					cls = java.lang.Class.forName("[Lorg.eclipse.v4all.control.CheckBox_Control;").getComponentType();
-				} catch (ClassNotFoundException e) {
-					throw new NoClassDefFoundError(e.getMessage());
-				}
-				checkBoxControlClass = cls;
-			}
-			insert((cls),
+			insert(CheckBox_Control.class,
 					help_CheckBox);
 
-			cls = checkBoxMenuItemControlClass;
-			if (cls == null) {
-				try {
-					cls = java.lang.Class.forName("[Lorg.eclipse.v4all.control.CheckBoxMenuItem_Control;").getComponentType();
-				} catch (ClassNotFoundException e) {
-					throw new NoClassDefFoundError(e.getMessage());
-				}
-				checkBoxMenuItemControlClass = cls;
-			}
-			insert((cls),
+			insert(CheckBoxMenuItem_Control.class,
 					help_CheckBoxMenuItem);
 
-			cls = comboBoxControlClass;
-			if (cls == null) {
-				try {
-					cls = java.lang.Class.forName("[Lorg.eclipse.v4all.control.ComboBox_Control;").getComponentType();
-				} catch (ClassNotFoundException e) {
-					throw new NoClassDefFoundError(e.getMessage());
-				}
-				comboBoxControlClass = cls;
-			}
-			insert((cls),
+			insert(ComboBox_Control.class,
 					help_ComboBox);
 
 			// The class here is Connection_EventToMethod_Control, so its key contains
 			// "Connection_". This help text is separate from help_METHOD, which belongs to
 			// METHOD_Control.
-			cls = connectionEventToMethodControlClass;
-			if (cls == null) {
-				try {
-					cls = java.lang.Class.forName("[Lorg.eclipse.v4all.control.Connection_EventToMethod_Control;").getComponentType();
-				} catch (ClassNotFoundException e) {
-					throw new NoClassDefFoundError(e.getMessage());
-				}
-				connectionEventToMethodControlClass = cls;
-			}
-			insert((cls),
+			insert(Connection_EventToMethod_Control.class,
 					help_EventToMethod);
 
 
-			cls = coolBarControlClass;
-			if (cls == null) {
-				try {
-					cls = java.lang.Class.forName("[Lorg.eclipse.v4all.control.CoolBar_Control;").getComponentType();
-				} catch (ClassNotFoundException e) {
-					throw new NoClassDefFoundError(e.getMessage());
-				}
-				coolBarControlClass = cls;
-			}
-			insert((cls),
+			insert(CoolBar_Control.class,
 					help_CoolBar);
 
-			cls = desktopPaneControlClass;
-			if (cls == null) {
-				try {
-					cls = java.lang.Class.forName("[Lorg.eclipse.v4all.control.DesktopPane_Control;").getComponentType();
-				} catch (ClassNotFoundException e) {
-					throw new NoClassDefFoundError(e.getMessage());
-				}
-				desktopPaneControlClass = cls;
-			}
-			insert((cls),
+			insert(DesktopPane_Control.class,
 					help_DesktopPane);
 
-			cls = dialogControlClass;
-			if (cls == null) {
-				try {
-					cls = java.lang.Class.forName("[Lorg.eclipse.v4all.control.Dialog_Control;").getComponentType();
-				} catch (ClassNotFoundException e) {
-					throw new NoClassDefFoundError(e.getMessage());
-				}
-				dialogControlClass = cls;
-			}
-			insert((cls),
+			insert(Dialog_Control.class,
 					help_Dialog);
 
-			cls = editableLabelControlClass;
-			if (cls == null) {
-				try {
-					cls = java.lang.Class.forName("[Lorg.eclipse.v4all.control.EditableLabel_Control;").getComponentType();
-				} catch (ClassNotFoundException e) {
-					throw new NoClassDefFoundError(e.getMessage());
-				}
-				editableLabelControlClass = cls;
-			}
-			insert((cls),
+			insert(EditableLabel_Control.class,
 					help_EditableLabel);
 
-			cls = editorControlClass;
-			if (cls == null) {
-				try {
-					cls = java.lang.Class.forName("[Lorg.eclipse.v4all.control.Editor_Control;").getComponentType();
-				} catch (ClassNotFoundException e) {
-					throw new NoClassDefFoundError(e.getMessage());
-				}
-				editorControlClass = cls;
-			}
-			insert((cls),
+			insert(Editor_Control.class,
 					help_Editor);
 
-			cls = editorPaneControlClass;
-			if (cls == null) {
-				try {
-					cls = java.lang.Class.forName("[Lorg.eclipse.v4all.control.EditorPane_Control;").getComponentType();
-				} catch (ClassNotFoundException e) {
-					throw new NoClassDefFoundError(e.getMessage());
-				}
-				editorPaneControlClass = cls;
-			}
-			insert((cls),
+			insert(EditorPane_Control.class,
 					help_EditorPane);
 
-			cls = factoryControlClass;
-			if (cls == null) {
-				try {
-					cls = java.lang.Class.forName("[Lorg.eclipse.v4all.control.FACTORY_Control;").getComponentType();
-				} catch (ClassNotFoundException e) {
-					throw new NoClassDefFoundError(e.getMessage());
-				}
-				factoryControlClass = cls;
-			}
-			insert((cls),
+			insert(FACTORY_Control.class,
 					help_FACTORY);
 
-			cls = frameControlClass;
-			if (cls == null) {
-				try {
-					cls = java.lang.Class.forName("[Lorg.eclipse.v4all.control.Frame_Control;").getComponentType();
-				} catch (ClassNotFoundException e) {
-					throw new NoClassDefFoundError(e.getMessage());
-				}
-				frameControlClass = cls;
-			}
-			insert((cls),
+			insert(Frame_Control.class,
 					help_Frame);
 
-			cls = groupControlClass;
-			if (cls == null) {
-				try {
-					cls = java.lang.Class.forName("[Lorg.eclipse.v4all.control.Group_Control;").getComponentType();
-				} catch (ClassNotFoundException e) {
-					throw new NoClassDefFoundError(e.getMessage());
-				}
-				groupControlClass = cls;
-			}
-			insert((cls),
+			insert(Group_Control.class,
 					help_Group);
 
-			cls = internalFrameControlClass;
-			if (cls == null) {
-				try {
-					cls = java.lang.Class.forName("[Lorg.eclipse.v4all.control.InternalFrame_Control;").getComponentType();
-				} catch (ClassNotFoundException e) {
-					throw new NoClassDefFoundError(e.getMessage());
-				}
-				internalFrameControlClass = cls;
-			}
-			insert((cls),
+			insert(InternalFrame_Control.class,
 					help_InternalFrame);
 
-			cls = labelControlClass;
-			if (cls == null) {
-				try {
-					cls = java.lang.Class.forName("[Lorg.eclipse.v4all.control.Label_Control;").getComponentType();
-				} catch (ClassNotFoundException e) {
-					throw new NoClassDefFoundError(e.getMessage());
-				}
-				labelControlClass = cls;
-			}
-			insert((cls),
+			insert(Label_Control.class,
 					help_Label);
 
-			cls = listControlClass;
-			if (cls == null) {
-				try {
-					cls = java.lang.Class.forName("[Lorg.eclipse.v4all.control.List_Control;").getComponentType();
-				} catch (ClassNotFoundException e) {
-					throw new NoClassDefFoundError(e.getMessage());
-				}
-				listControlClass = cls;
-			}
-			insert((cls),
+			insert(List_Control.class,
 					help_List);
 
-			cls = menuControlClass;
-			if (cls == null) {
-				try {
-					cls = java.lang.Class.forName("[Lorg.eclipse.v4all.control.Menu_Control;").getComponentType();
-				} catch (ClassNotFoundException e) {
-					throw new NoClassDefFoundError(e.getMessage());
-				}
-				menuControlClass = cls;
-			}
-			insert((cls),
+			insert(Menu_Control.class,
 					help_Menu);
 
-			cls = menuBarControlClass;
-			if (cls == null) {
-				try {
-					cls = java.lang.Class.forName("[Lorg.eclipse.v4all.control.MenuBar_Control;").getComponentType();
-				} catch (ClassNotFoundException e) {
-					throw new NoClassDefFoundError(e.getMessage());
-				}
-				menuBarControlClass = cls;
-			}
-			insert((cls),
+			insert(MenuBar_Control.class,
 					help_MenuBar);
 
-			cls = menuItemControlClass;
-			if (cls == null) {
-				try {
-					cls = java.lang.Class.forName("[Lorg.eclipse.v4all.control.MenuItem_Control;").getComponentType();
-				} catch (ClassNotFoundException e) {
-					throw new NoClassDefFoundError(e.getMessage());
-				}
-				menuItemControlClass = cls;
-			}
-			insert((cls),
+			insert(MenuItem_Control.class,
 					help_MenuItem);
 
 			// METHOD_Control is the only class whose entry carries step-by-step text beyond the
 			// name header.
-			cls = methodControlClass;
-			if (cls == null) {
-				try {
-					cls = java.lang.Class.forName("[Lorg.eclipse.v4all.control.METHOD_Control;").getComponentType();
-				} catch (ClassNotFoundException e) {
-					throw new NoClassDefFoundError(e.getMessage());
-				}
-				methodControlClass = cls;
-			}
-			insert((cls),
+			insert(METHOD_Control.class,
 					help_METHOD);
 
-			cls = optionPaneControlClass;
-			if (cls == null) {
-				try {
-					cls = java.lang.Class.forName("[Lorg.eclipse.v4all.control.OptionPane_Control;").getComponentType();
-				} catch (ClassNotFoundException e) {
-					throw new NoClassDefFoundError(e.getMessage());
-				}
-				optionPaneControlClass = cls;
-			}
-			insert((cls),
+			insert(OptionPane_Control.class,
 					help_OptionPane);
 
-			cls = panelControlClass;
-			if (cls == null) {
-				try {
-					cls = java.lang.Class.forName("[Lorg.eclipse.v4all.control.Panel_Control;").getComponentType();
-				} catch (ClassNotFoundException e) {
-					throw new NoClassDefFoundError(e.getMessage());
-				}
-				panelControlClass = cls;
-			}
-			insert((cls),
+			insert(Panel_Control.class,
 					help_Panel);
 
-			cls = passwordFieldControlClass;
-			if (cls == null) {
-				try {
-					cls = java.lang.Class.forName("[Lorg.eclipse.v4all.control.PasswordField_Control;").getComponentType();
-				} catch (ClassNotFoundException e) {
-					throw new NoClassDefFoundError(e.getMessage());
-				}
-				passwordFieldControlClass = cls;
-			}
-			insert((cls),
+			insert(PasswordField_Control.class,
 					help_PasswordField);
 
-			cls = popupMenuControlClass;
-			if (cls == null) {
-				try {
-					cls = java.lang.Class.forName("[Lorg.eclipse.v4all.control.PopupMenu_Control;").getComponentType();
-				} catch (ClassNotFoundException e) {
-					throw new NoClassDefFoundError(e.getMessage());
-				}
-				popupMenuControlClass = cls;
-			}
-			insert((cls),
+			insert(PopupMenu_Control.class,
 					help_PopupMenu);
 
-			cls = progressBarControlClass;
-			if (cls == null) {
-				try {
-					cls = java.lang.Class.forName("[Lorg.eclipse.v4all.control.ProgressBar_Control;").getComponentType();
-				} catch (ClassNotFoundException e) {
-					throw new NoClassDefFoundError(e.getMessage());
-				}
-				progressBarControlClass = cls;
-			}
-			insert((cls),
+			insert(ProgressBar_Control.class,
 					help_ProgressBar);
 
-			cls = radioButtonControlClass;
-			if (cls == null) {
-				try {
-					cls = java.lang.Class.forName("[Lorg.eclipse.v4all.control.RadioButton_Control;").getComponentType();
-				} catch (ClassNotFoundException e) {
-					throw new NoClassDefFoundError(e.getMessage());
-				}
-				radioButtonControlClass = cls;
-			}
-			insert((cls),
+			insert(RadioButton_Control.class,
 					help_RadioButton);
 
-			cls = radioButtonMenuItemControlClass;
-			if (cls == null) {
-				try {
-					cls = java.lang.Class.forName("[Lorg.eclipse.v4all.control.RadioButtonMenuItem_Control;").getComponentType();
-				} catch (ClassNotFoundException e) {
-					throw new NoClassDefFoundError(e.getMessage());
-				}
-				radioButtonMenuItemControlClass = cls;
-			}
-			insert((cls),
+			insert(RadioButtonMenuItem_Control.class,
 					help_RadioButtonMenuItem);
 
-			cls = scrollBarControlClass;
-			if (cls == null) {
-				try {
-					cls = java.lang.Class.forName("[Lorg.eclipse.v4all.control.ScrollBar_Control;").getComponentType();
-				} catch (ClassNotFoundException e) {
-					throw new NoClassDefFoundError(e.getMessage());
-				}
-				scrollBarControlClass = cls;
-			}
-			insert((cls),
+			insert(ScrollBar_Control.class,
 					help_ScrollBar);
 
-			cls = scrollPaneControlClass;
-			if (cls == null) {
-				try {
-					cls = java.lang.Class.forName("[Lorg.eclipse.v4all.control.ScrollPane_Control;").getComponentType();
-				} catch (ClassNotFoundException e) {
-					throw new NoClassDefFoundError(e.getMessage());
-				}
-				scrollPaneControlClass = cls;
-			}
-			insert((cls),
+			insert(ScrollPane_Control.class,
 					help_ScrollPane);
 
-			cls = separatorControlClass;
-			if (cls == null) {
-				try {
-					cls = java.lang.Class.forName("[Lorg.eclipse.v4all.control.Separator_Control;").getComponentType();
-				} catch (ClassNotFoundException e) {
-					throw new NoClassDefFoundError(e.getMessage());
-				}
-				separatorControlClass = cls;
-			}
-			insert((cls),
+			insert(Separator_Control.class,
 					help_Separator);
 
-			cls = sliderControlClass;
-			if (cls == null) {
-				try {
-					cls = java.lang.Class.forName("[Lorg.eclipse.v4all.control.Slider_Control;").getComponentType();
-				} catch (ClassNotFoundException e) {
-					throw new NoClassDefFoundError(e.getMessage());
-				}
-				sliderControlClass = cls;
-			}
-			insert((cls),
+			insert(Slider_Control.class,
 					help_Slider);
 
-			cls = splitPaneControlClass;
-			if (cls == null) {
-				try {
-					cls = java.lang.Class.forName("[Lorg.eclipse.v4all.control.SplitPane_Control;").getComponentType();
-				} catch (ClassNotFoundException e) {
-					throw new NoClassDefFoundError(e.getMessage());
-				}
-				splitPaneControlClass = cls;
-			}
-			insert((cls),
+			insert(SplitPane_Control.class,
 					help_SplitPane);
 
-			cls = tabbedPaneControlClass;
-			if (cls == null) {
-				try {
-					cls = java.lang.Class.forName("[Lorg.eclipse.v4all.control.TabbedPane_Control;").getComponentType();
-				} catch (ClassNotFoundException e) {
-					throw new NoClassDefFoundError(e.getMessage());
-				}
-				tabbedPaneControlClass = cls;
-			}
-			insert((cls),
+			insert(TabbedPane_Control.class,
 					help_TabbedPane);
 
-			cls = tableControlClass;
-			if (cls == null) {
-				try {
-					cls = java.lang.Class.forName("[Lorg.eclipse.v4all.control.Table_Control;").getComponentType();
-				} catch (ClassNotFoundException e) {
-					throw new NoClassDefFoundError(e.getMessage());
-				}
-				tableControlClass = cls;
-			}
-			insert((cls),
+			insert(Table_Control.class,
 					help_Table);
 
-			cls = tableColumnControlClass;
-			if (cls == null) {
-				try {
-					cls = java.lang.Class.forName("[Lorg.eclipse.v4all.control.TableColumn_Control;").getComponentType();
-				} catch (ClassNotFoundException e) {
-					throw new NoClassDefFoundError(e.getMessage());
-				}
-				tableColumnControlClass = cls;
-			}
-			insert((cls),
+			insert(TableColumn_Control.class,
 					help_TableColumn);
 
-			cls = textAreaControlClass;
-			if (cls == null) {
-				try {
-					cls = java.lang.Class.forName("[Lorg.eclipse.v4all.control.TextArea_Control;").getComponentType();
-				} catch (ClassNotFoundException e) {
-					throw new NoClassDefFoundError(e.getMessage());
-				}
-				textAreaControlClass = cls;
-			}
-			insert((cls),
+			insert(TextArea_Control.class,
 					help_TextArea);
 
-			cls = textFieldControlClass;
-			if (cls == null) {
-				try {
-					cls = java.lang.Class.forName("[Lorg.eclipse.v4all.control.TextField_Control;").getComponentType();
-				} catch (ClassNotFoundException e) {
-					throw new NoClassDefFoundError(e.getMessage());
-				}
-				textFieldControlClass = cls;
-			}
-			insert((cls),
+			insert(TextField_Control.class,
 					help_TextField);
 
-			cls = textPaneControlClass;
-			if (cls == null) {
-				try {
-					cls = java.lang.Class.forName("[Lorg.eclipse.v4all.control.TextPane_Control;").getComponentType();
-				} catch (ClassNotFoundException e) {
-					throw new NoClassDefFoundError(e.getMessage());
-				}
-				textPaneControlClass = cls;
-			}
-			insert((cls),
+			insert(TextPane_Control.class,
 					help_TextPane);
 
-			cls = toggleButtonControlClass;
-			if (cls == null) {
-				try {
-					cls = java.lang.Class.forName("[Lorg.eclipse.v4all.control.ToggleButton_Control;").getComponentType();
-				} catch (ClassNotFoundException e) {
-					throw new NoClassDefFoundError(e.getMessage());
-				}
-				toggleButtonControlClass = cls;
-			}
-			insert((cls),
+			insert(ToggleButton_Control.class,
 					help_ToggleButton);
 
-			cls = toolBarControlClass;
-			if (cls == null) {
-				try {
-					cls = java.lang.Class.forName("[Lorg.eclipse.v4all.control.ToolBar_Control;").getComponentType();
-				} catch (ClassNotFoundException e) {
-					throw new NoClassDefFoundError(e.getMessage());
-				}
-				toolBarControlClass = cls;
-			}
-			insert((cls),
+			insert(ToolBar_Control.class,
 					help_ToolBar);
 
-			cls = toolbarButtonControlClass;
-			if (cls == null) {
-				try {
-					cls = java.lang.Class.forName("[Lorg.eclipse.v4all.control.ToolbarButton_Control;").getComponentType();
-				} catch (ClassNotFoundException e) {
-					throw new NoClassDefFoundError(e.getMessage());
-				}
-				toolbarButtonControlClass = cls;
-			}
-			insert((cls),
+			insert(ToolbarButton_Control.class,
 					help_ToolbarButton);
 
-			cls = toolbarSeparatorControlClass;
-			if (cls == null) {
-				try {
-					cls = java.lang.Class.forName("[Lorg.eclipse.v4all.control.ToolbarSeparator_Control;").getComponentType();
-				} catch (ClassNotFoundException e) {
-					throw new NoClassDefFoundError(e.getMessage());
-				}
-				toolbarSeparatorControlClass = cls;
-			}
-			insert((cls),
+			insert(ToolbarSeparator_Control.class,
 					help_ToolbarSeparator);
 
-			cls = treeControlClass;
-			if (cls == null) {
-				try {
-					cls = java.lang.Class.forName("[Lorg.eclipse.v4all.control.Tree_Control;").getComponentType();
-				} catch (ClassNotFoundException e) {
-					throw new NoClassDefFoundError(e.getMessage());
-				}
-				treeControlClass = cls;
-			}
-			insert((cls),
+			insert(Tree_Control.class,
 					help_Tree);
 
-			cls = variableControlClass;
-			if (cls == null) {
-				try {
-					cls = java.lang.Class.forName("[Lorg.eclipse.v4all.control.VARIABLE_Control;").getComponentType();
-				} catch (ClassNotFoundException e) {
-					throw new NoClassDefFoundError(e.getMessage());
-				}
-				variableControlClass = cls;
-			}
-			insert((cls),
+			insert(VARIABLE_Control.class,
 					help_VARIABLE);
 
-			cls = windowControlClass;
-			if (cls == null) {
-				try {
-					cls = java.lang.Class.forName("[Lorg.eclipse.v4all.control.Window_Control;").getComponentType();
-				} catch (ClassNotFoundException e) {
-					throw new NoClassDefFoundError(e.getMessage());
-				}
-				windowControlClass = cls;
-			}
-			insert((cls),
+			insert(Window_Control.class,
 					help_Window);
 
 		}
