@@ -161,7 +161,6 @@ public class Editor_Model extends LogicDiagram {
 		if (!(child instanceof PopupMenu_Model) && child instanceof Menu_Model) {
 			for (int i = 0; i < children.size(); i++) {
 				Object o = children.get(i);
-				int menuNumber = 1;
 				if (o instanceof Frame_Model) {
 					Frame_Model frame = (Frame_Model) o;
 					List frameChildren = frame.getChildren();
@@ -169,9 +168,6 @@ public class Editor_Model extends LogicDiagram {
 						o = frameChildren.get(j);
 						if (o instanceof MenuBar_Model) {
 							MenuBar_Model menuBar = (MenuBar_Model) o;
-							List sources = menuBar.getSourceConnections();
-							menuBar.getTargetConnections();
-							menuNumber = sources.size() + 1;
 							connect(menuBar, "1", child,
 								"E");
 							((Menu_Model) child).setSize(new Dimension(100, 42));

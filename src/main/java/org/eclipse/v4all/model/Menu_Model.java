@@ -114,7 +114,7 @@ public void reOrder() {
 	int W=getSize().width;
 	// Header plus 26 per child plus 1; each separator then takes back 22 (26 - 4). For item,
 	// separator, item: 26 + 78 + 1 - 22 = 83, and the children sit at y = 26, 52 and 56.
-	int H=(defaultHeight+(int) this.children.size() * defaultHeight)+1;
+	int H=(defaultHeight+this.children.size() * defaultHeight)+1;
 	X=1;
 	Y=defaultHeight;
 	List children = this.getChildren();

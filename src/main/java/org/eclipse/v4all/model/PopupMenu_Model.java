@@ -23,7 +23,7 @@ public class PopupMenu_Model extends Container_Model {
 		// This runs once at class load, so every popup menu shares this single descriptor.
 		propertyDescriptor = new TextPropertyDescriptor("actionCommand", "Action Command");
 
-		((PropertyDescriptor) propertyDescriptor).setCategory("Component");
+		propertyDescriptor.setCategory("Component");
 		additionalDescriptors.add(propertyDescriptor);
 
 	}

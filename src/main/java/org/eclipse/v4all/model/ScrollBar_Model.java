@@ -22,10 +22,10 @@ public class ScrollBar_Model extends Component_Model {
 		propertyDescriptor =
 			new ComboBoxPropertyDescriptor("orientation", "Orientation", P_ID.D_SCROLLBAR_ORIENTATION);
 
-		((PropertyDescriptor) propertyDescriptor).setLabelProvider(
+		propertyDescriptor.setLabelProvider(
 			new Component_Model.Property_Integer(P_ID.D_SCROLLBAR_ORIENTATION));
 
-		((PropertyDescriptor) propertyDescriptor).setCategory("Scrollbar");
+		propertyDescriptor.setCategory("Scrollbar");
 		additionalDescriptors.add(propertyDescriptor);
 
 	}

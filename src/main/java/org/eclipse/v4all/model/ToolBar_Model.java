@@ -59,8 +59,6 @@ public void reOrder(){
 	List children = getChildren();
 	int x=0;
 	int y=0;
-	int height=getSize().height;
-	int width=getSize().width;
 	if(children.size()>0){
 		int toolButtonWidth=23;
 		int toolButtonHeight=23;
@@ -99,7 +97,7 @@ public IPropertyDescriptor[] getPropertyDescriptors(Vector v) {
 	IPropertyDescriptor result[] = new IPropertyDescriptor[res.length + additionalDescriptors.size() + v.size()];
 	int counter = 0;
 	for (counter = 0; counter < res.length; counter++) {
-		result[counter] = (IPropertyDescriptor) res[counter];
+		result[counter] = res[counter];
 	}
 	for (int i = 0; i < additionalDescriptors.size(); i++) {
 		result[counter++] = (IPropertyDescriptor) additionalDescriptors.elementAt(i);

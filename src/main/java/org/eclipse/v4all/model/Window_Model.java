@@ -59,7 +59,7 @@ public IPropertyDescriptor[] getPropertyDescriptors(Vector v) {
 	IPropertyDescriptor result[] = new IPropertyDescriptor[res.length + additionalDescriptors.size() + v.size()];
 	int counter = 0;
 	for (counter = 0; counter < res.length; counter++) {
-		result[counter] = (IPropertyDescriptor) res[counter];
+		result[counter] = res[counter];
 	}
 	for (int i = 0; i < additionalDescriptors.size(); i++) {
 		result[counter++] = (IPropertyDescriptor) additionalDescriptors.elementAt(i);
