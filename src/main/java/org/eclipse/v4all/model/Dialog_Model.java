@@ -267,7 +267,7 @@ public class Dialog_Model extends Container_Model {
         	Dimension d1 = getSize();
 			int width = d1.width;
             menuBar.setLocation(new Point(2, 23));
-            menuBar.setSize(new Dimension(width - 3, 22));    
+            menuBar.setSize(new Dimension(width - 3, P_ID.V_MENUBAR_HEIGHT));    
         }
         ToolBar_Model toolBar = getToolBar();
         if (toolBar != null) {
@@ -275,7 +275,7 @@ public class Dialog_Model extends Container_Model {
         	Dimension d1 = getSize();
 			int width = d1.width;
             toolBar.setLocation(new Point(x, y));
-            toolBar.setSize(new Dimension(width - 3, 27));    
+            toolBar.setSize(new Dimension(width - 3, P_ID.V_TOOLBAR_HEIGHT));    
         }
 	}
 

@@ -83,10 +83,6 @@ public class Frame_Model extends Container_Model{
         // "windows".
         String os_name=os_underlying.toLowerCase();
 
-        String home = System.getProperty("java.home");
-        String userHome = System.getProperty("user.home");
-        String userDir = System.getProperty("user.dir");
-
         // test for Microsoft Windows
         if (os_name.indexOf("windows")!=-1)
             return 1;
@@ -221,25 +217,22 @@ public class Frame_Model extends Container_Model{
 		int tmpX = 0;
 		int tmpY = 0;
 		int w = 0;
-		int h = 0;
 		if (mb != null) {
 			tmpX = 0;
 			tmpY = 0;
-			h = (getSize()).height;
 			w = (getSize()).width;
 
 			mb.setLocation(new Point(2 + tmpX, 23 + tmpY));
-			mb.setSize(new Dimension(w-3, 22));
+			mb.setSize(new Dimension(w-3, P_ID.V_MENUBAR_HEIGHT));
 		}
 		ToolBar_Model tb = getToolBar();
 		if (tb != null) {
 			tmpX = 2;
 			tmpY = 45;
-			h = getSize().height;
 			w = getSize().width;
 
 			tb.setLocation(new Point(tmpX, tmpY));
-			tb.setSize(new Dimension(w-3, 27));
+			tb.setSize(new Dimension(w-3, P_ID.V_TOOLBAR_HEIGHT));
 		}
 	}
 	

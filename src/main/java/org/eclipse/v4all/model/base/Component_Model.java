@@ -1244,7 +1244,7 @@ public class Component_Model extends Editor_Model  {
 				case 2:
 					try {
 						// A non-numeric height token is ignored and the height stays 10.
-						fontHeight = Integer.valueOf((String)item);
+						fontHeight = Integer.valueOf(item);
 					} catch (Exception e) {
 						// keep the default height
 					}
@@ -2238,16 +2238,16 @@ public class Component_Model extends Editor_Model  {
 		// "className_HTML". initProperties seeds none of these, so an absent key returns null. Any
 		// other type gives "java.Object".
 		switch (apiType) {
-			case 1:
+			case P_ID.V_API_SWING:
 				className = (String)properties.get("className_Swing");
 				break;
-			case 2:
+			case P_ID.V_API_SWT:
 				className = (String)properties.get("className_SWT");
 				break;
-			case 3:
+			case P_ID.V_API_Eclipse:
 				className = (String)properties.get("className_Eclipse");
 				break;
-			case 4:
+			case P_ID.V_API_HTML:
 				className = (String)properties.get("className_HTML");
 				break;
 			default:
@@ -2294,15 +2294,15 @@ public class Component_Model extends Editor_Model  {
 			Container_Model model = (Container_Model)getParent();
 			// The container's layout code must be an Integer. A null value throws
 			// NullPointerException at the switch.
-			Integer layout = (Integer)model.getLayout();
+			Integer layout = model.getLayout();
 			switch (layout.intValue()) {
-				case 5:
+				case P_ID.V_LAYOUT_GRIDBAG:
 					layoutGridBag(p,programModelLayout);
 					return(true);
-				case 6:
+				case P_ID.V_LAYOUT_GRID:
 					layoutGridBag(p,programModelLayout);
 					return(true);
-				case 1:
+				case P_ID.V_LAYOUT_BORDER:
 					layoutBorder(p,programModelLayout);
 					return(true);
 			}
@@ -2505,9 +2505,6 @@ try {
 		int gridWidth = getGridWidth().intValue();
 		int gridHeight = getGridHeight().intValue();
 		
-		int gridCellHeight = 0;
-		int gridCellWidth = 0;
-		
 		Insets ins = getMargin();
 
 		// An unplaced component gets its region from where it was dropped in the container.
@@ -2570,14 +2567,12 @@ try {
 			case 0:
 				gridX = 0;
 				gridY = 0;
-				int diff = 0;
 				gridWidth = 3;
 				gridHeight = 1;
 				break;
 			case 1:
 				gridX = 2;
 				gridY = 1;
-				diff = 0;
 				
 				gridWidth = 1;
 				gridHeight = 1;
@@ -2585,7 +2580,6 @@ try {
 			case 2:
 				gridX = 0;
 				gridY = 2;
-				diff = 0;
 				
 				gridWidth = 3;
 				gridHeight = 1;
@@ -2593,7 +2587,6 @@ try {
 			case 3:
 				gridX = 0;
 				gridY = 1;
-				diff = 0;
 				
 				gridWidth = 1;
 				gridHeight = 1;

@@ -65,7 +65,7 @@ public class Container_Model extends Component_Model {
 		// Layout 5 starts with a 2x2 grid. Any other layout sets 0x0 and clears the children's
 		// cells. Both happen before "layout" is stored and its event fires.
 		switch (value.intValue()) {
-			case 5 :
+			case P_ID.V_LAYOUT_GRIDBAG :
 				setGridXYNumber(new Integer(2), new Integer(2));
 				break;
 			default :
@@ -102,7 +102,7 @@ public class Container_Model extends Component_Model {
 	public Integer getGridXNumber() {
 
 		// For layout 1 the grid is reported as 3, whatever is stored.
-		if (getLayout().intValue() == 1)
+		if (getLayout().intValue() == P_ID.V_LAYOUT_BORDER)
 			return new Integer(3);
 
 		return (Integer) properties.get("gridXNumber");
@@ -139,7 +139,7 @@ public class Container_Model extends Component_Model {
 	
 	public Integer getGridYNumber() {
 
-		if (getLayout().intValue() == 1)
+		if (getLayout().intValue() == P_ID.V_LAYOUT_BORDER)
 			return new Integer(3);
 
 		return (Integer) properties.get("gridYNumber");
