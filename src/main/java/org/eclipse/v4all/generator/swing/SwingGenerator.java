@@ -564,14 +564,10 @@ public abstract class SwingGenerator extends
 		}
 
 		Vector sourceConnections = model.getSourceConnections();
-		model.getTargetConnections();
 
 		// event handling
 
-		dummy: {
-			if (model instanceof MenuBar_Model)
-				break dummy;
-
+		if (!(model instanceof MenuBar_Model)) {
 			if (sourceConnections != null && !sourceConnections.isEmpty()) {
 				for (int i = 0; i < sourceConnections.size(); i++) {
 					if (sourceConnections.get(i) instanceof Connection_EventToMethod_Model) {
