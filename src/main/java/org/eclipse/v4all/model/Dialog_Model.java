@@ -87,9 +87,6 @@ public class Dialog_Model extends Container_Model {
 	 * anything else, such as "Mac OS X".
 	 */
 	private int getDefaultWindowsStyle() {
-		System.getProperty("java.home");
-		System.getProperty("user.home");
-		System.getProperty("user.dir");
 		String os_name = System.getProperty("os.name").toLowerCase();
 		if (os_name.indexOf("windows") != -1) {
 			return 1;

@@ -40,7 +40,6 @@ public class Menu_Generator extends SWTGenerator {
 		// Any failure in this block, including a failed cast, is swallowed. The tail is still
 		// emitted, even if the menu was never created.
 		try {
-			model.getSourceConnections();
 			List target = model.getTargetConnections();
 			// Only exactly one incoming connection is handled. The casts require a
 			// property-to-property connection whose source is a menu bar and whose bar parent is a

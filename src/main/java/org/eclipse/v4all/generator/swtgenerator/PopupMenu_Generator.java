@@ -46,7 +46,6 @@ public class PopupMenu_Generator extends SWTGenerator {
 		// name.
 		if(source != null && source.size() == 1) {
 			if(source.get(0) instanceof Connection_Model) {
-				((Connection_Model)source.get(0)).getSource();
 				LogicSubpart targetPart = ((Connection_Model)source.get(0)).getTarget();
 				if(targetPart instanceof Component_Model) {
 					beanNameX = ((Component_Model)targetPart).getBeanName();

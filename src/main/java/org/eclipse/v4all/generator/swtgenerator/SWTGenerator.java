@@ -589,7 +589,6 @@ public abstract class SWTGenerator extends Generator implements GeneratorInterfa
 			for( int i = 0; i < source.size(); i++ ) {
 				if( source.get(i) instanceof Connection_EventToMethod_Model ) {
 					Connection_EventToMethod_Model eventConnection = (Connection_EventToMethod_Model) source.get(i);
-					eventConnection.getSource();
 					LogicSubpart target = eventConnection.getTarget();
 					if( target != null && target instanceof METHOD_Model ) {
 						METHOD_Model method    = (METHOD_Model) target;

@@ -86,7 +86,6 @@ public class Container_Model extends Component_Model {
 	}
 	private Integer getLayoutAxis() {
 		try {
-			properties.get("layoutAxis");
 			return (Integer) properties.get("layoutAxis");
 		} catch (Exception ex) {
 		}
