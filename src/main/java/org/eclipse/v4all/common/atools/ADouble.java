@@ -13,7 +13,7 @@ public class ADouble {
      */
 public static  double round(double dou,int nk, int precision){
 	// The value's default string form is handed to AString.afterKomma.
-	String resultString = AString.afterKomma(new StringBuffer().append(dou).toString(),nk,precision);
+	String resultString = AString.afterKomma(String.valueOf(dou),nk,precision);
 	double result = 0;
 	try {
 		// If the returned string cannot be parsed, the result stays 0.
